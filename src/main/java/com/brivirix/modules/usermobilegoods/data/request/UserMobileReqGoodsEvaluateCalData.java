@@ -1,0 +1,7 @@
+package com.brivirix.modules.usermobilegoods.data.request;
+
+/**
+ * Declares no fields, so every instance carries no data.
+ */
+public class UserMobileReqGoodsEvaluateCalData {
+}

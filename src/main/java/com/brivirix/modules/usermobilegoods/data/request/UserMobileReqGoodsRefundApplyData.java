@@ -1,0 +1,7 @@
+package com.brivirix.modules.usermobilegoods.data.request;
+
+/**
+ * Declares no fields, so instances carry no request data.
+ */
+public class UserMobileReqGoodsRefundApplyData {
+}

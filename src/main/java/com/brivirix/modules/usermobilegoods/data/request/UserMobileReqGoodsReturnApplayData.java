@@ -1,0 +1,7 @@
+package com.brivirix.modules.usermobilegoods.data.request;
+
+/**
+ * Has no fields, so every instance is empty.
+ */
+public class UserMobileReqGoodsReturnApplayData {
+}

@@ -1,0 +1,10 @@
+package com.tellenia.zgph.wxapi;
+
+import com.valrorio.pay.wxapi.WXPayActivity;
+
+/**
+ *   包名 com.tellenia.zgph;
+ *
+ */
+public class WXPayEntryActivity extends WXPayActivity {
+}

@@ -1,0 +1,4 @@
+package com.valrorio.app.common.entity;
+
+public class UserLoginData {
+}

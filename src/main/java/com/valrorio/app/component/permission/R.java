@@ -1,0 +1,5 @@
+package com.valrorio.app.component.permission;
+
+public final class R {
+
+}

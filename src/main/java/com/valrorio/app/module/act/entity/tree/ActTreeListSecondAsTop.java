@@ -1,0 +1,20 @@
+package com.valrorio.app.module.act.entity.tree;
+
+/**
+ * description : 在嵌套中充当 一级item 的被显示的子item
+ */
+public class ActTreeListSecondAsTop extends ActTreeListSecond {
+
+    /**
+     * Reports level 5 and item type 5, distinct from the arrow item's 2.
+     */
+    @Override
+    public int getLevel() {
+        return 5;
+    }
+
+    @Override
+    public int getItemType() {
+        return 5;
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrorio.app.module.act.model;
+
+import com.brivirix.modules.usermobileact.data.response.UserMobileResArtFestivalNewsInfoData;
+
+import io.reactivex.Observable;
+
+/**
+ * News info keyed by a string session id, not a number.
+ */
+public interface ActNewsDetailModel {
+    Observable<UserMobileResArtFestivalNewsInfoData> getUserMobileArtFestivalNewsInfo(String newsSessionId);
+}

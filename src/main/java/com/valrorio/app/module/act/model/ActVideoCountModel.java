@@ -1,0 +1,10 @@
+package com.valrorio.app.module.act.model;
+
+import io.reactivex.Observable;
+
+/**
+ * Reports a play for the given video url and emits a string.
+ */
+public interface ActVideoCountModel {
+    Observable<String> countPlay(String videoUrl);
+}

@@ -1,0 +1,5 @@
+package com.valrorio.app.module.dialog;
+
+public interface OnDialogDismissListener {
+    void onDismiss(AlertDialog dialog);
+}

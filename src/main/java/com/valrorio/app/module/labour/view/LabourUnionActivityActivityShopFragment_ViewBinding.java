@@ -1,0 +1,39 @@
+package com.valrorio.app.module.labour.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tellenia.zgph.R;
+import com.valrorio.app.widget.ErrorFrameLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class LabourUnionActivityActivityShopFragment_ViewBinding<T extends LabourUnionActivityActivityShopFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public LabourUnionActivityActivityShopFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecy = Utils.findRequiredViewAsType(source, R.id.item_labour_activty_recy, "field 'mRecy'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.item_labour_activty_smart, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mErrorFrame = Utils.findRequiredViewAsType(source, R.id.item_labour_activty_error_frame, "field 'mErrorFrame'", ErrorFrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecy = null;
+    target.mRefreshLayout = null;
+    target.mErrorFrame = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.valrorio.app.module.match;
+
+/**
+ * 这个无用了。。。
+ */
+public class MatchIndexFragment {}

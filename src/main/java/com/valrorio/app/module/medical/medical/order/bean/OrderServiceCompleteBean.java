@@ -1,0 +1,25 @@
+package com.valrorio.app.module.medical.medical.order.bean;
+
+/**
+ * 服务完成
+ */
+
+public class OrderServiceCompleteBean extends OrderServiceBean {
+
+    /**
+     * Status code 3.
+     */
+    public OrderServiceCompleteBean() {
+        super.setState(3);
+        super.setStatusDesc("服务完成");
+    }
+
+    /**
+     * A completed service still shows the medical-with fields.
+     */
+    @Override
+    public boolean showWithMedical() {
+        return true;
+    }
+
+}

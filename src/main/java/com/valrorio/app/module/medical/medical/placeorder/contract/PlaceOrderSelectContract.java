@@ -1,0 +1,22 @@
+package com.valrorio.app.module.medical.medical.placeorder.contract;
+
+import com.valrorio.app.module.framework.mvp.BasePresenter;
+import com.valrorio.app.module.framework.mvp.BaseView;
+import com.valrorio.app.module.medical.medical.placeorder.bean.ServiceBean;
+
+import java.util.List;
+
+/**
+ * Contract for loading the service list. On success the view gets the beans, and on failure it
+ * gets no reason.
+ */
+public interface PlaceOrderSelectContract {
+    public interface View extends BaseView<Presenter>{
+        public void setSuccseeResults( List<ServiceBean> beans );
+        public void setFailResults();
+    }
+
+    public interface Presenter extends BasePresenter{
+        public void toRequestServiceList();
+    }
+}

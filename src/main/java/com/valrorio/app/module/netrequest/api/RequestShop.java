@@ -1,0 +1,8 @@
+package com.valrorio.app.module.netrequest.api;
+
+/**
+ * @description: shop
+ */
+public class RequestShop extends BaseRequest {
+
+}

@@ -1,0 +1,8 @@
+package com.valrorio.app.module.netrequest.api;
+
+/**
+ * @description: user
+ */
+public class RequestUser extends BaseRequest {
+
+}

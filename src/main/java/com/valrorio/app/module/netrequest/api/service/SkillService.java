@@ -1,0 +1,31 @@
+package com.valrorio.app.module.netrequest.api.service;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/**
+ * 技能接口
+ */
+public interface SkillService {
+
+    String VERSION = "1.0.0";
+
+    @Headers({"version: " + VERSION})
+    @POST
+    Observable<ResponseBody> getPostResponse(@Header("token") String token, @Url String path, @Body Object body);
+
+    /**
+     * Same as getPostResponse but without the token header.
+     */
+    @Headers({"version: " + VERSION})
+    @POST
+    Observable<ResponseBody> getSkillApi(@Url String url, @Body Object body);
+
+}

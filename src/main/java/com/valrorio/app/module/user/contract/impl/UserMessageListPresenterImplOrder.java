@@ -1,0 +1,39 @@
+package com.valrorio.app.module.user.contract.impl;
+
+import com.valrorio.app.framework.fragment.UsualFragment;
+import com.valrorio.app.module.order.view.OrderOrderDetailFragment;
+import com.valrorio.app.module.user.bean.MsgBean;
+import com.valrorio.app.module.user.contract.UserMessageListContract;
+
+/**
+ * Order message list. Tapping a message opens the order detail for the id in its extra data.
+ */
+public class UserMessageListPresenterImplOrder extends UserMessageListPresenterImplShop
+{
+    public UserMessageListPresenterImplOrder(UserMessageListContract.View mContractView)
+    {
+        // 1: order message type
+        super(mContractView, 1);
+    }
+
+    @Override
+    protected void handleMsg(UsualFragment from, MsgBean bean)
+    {
+        if(from != null && bean != null)
+        {
+            try
+            {
+
+                // A non-numeric id becomes -1 instead of throwing, so the catch only covers
+                // failures in starting the detail screen.
+                Long orderId = parseStringToLong(bean.getExtraData());
+
+                OrderOrderDetailFragment.start(from, orderId);
+            }
+            catch(Exception e)
+            {
+                toast("参数错误！");
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrorio.app.util;
+
+public class GeTuiPushUtil {
+}

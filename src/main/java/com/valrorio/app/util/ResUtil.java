@@ -1,0 +1,7 @@
+package com.valrorio.app.util;
+
+/**
+ * Declares no members, so nothing can be called on it.
+ */
+public class ResUtil {
+}
