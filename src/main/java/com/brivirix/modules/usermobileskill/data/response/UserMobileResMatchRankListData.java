@@ -1,0 +1,53 @@
+package com.brivirix.modules.usermobileskill.data.response;
+
+/**
+ * 名次列表项，gender：1 男，2 女
+ */
+public class UserMobileResMatchRankListData {
+
+    private int rank;
+    private String name;
+    private int gender;
+    private String companyName;
+    private String technicalLevelName;
+
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getTechnicalLevelName() {
+        return technicalLevelName;
+    }
+
+    public void setTechnicalLevelName(String technicalLevelName) {
+        this.technicalLevelName = technicalLevelName;
+    }
+}

@@ -1,0 +1,44 @@
+package com.brivirix.modules.usermobileskill.data.response;
+
+/**
+ * 成绩列表项
+ */
+public class UserMobileResMatchScoreListData {
+
+    private long scoreId;
+    private String title;
+    private String year;
+    private String matchForm;
+
+    public long getScoreId() {
+        return scoreId;
+    }
+
+    public void setScoreId(long scoreId) {
+        this.scoreId = scoreId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getYear() {
+        return year;
+    }
+
+    public void setYear(String year) {
+        this.year = year;
+    }
+
+    public String getMatchForm() {
+        return matchForm;
+    }
+
+    public void setMatchForm(String matchForm) {
+        this.matchForm = matchForm;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivirix.modules.usermobileuser.data.request;
+
+public class UserMobileUserReqPhoneResetApply {
+
+    private String phoneNumber;
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+}

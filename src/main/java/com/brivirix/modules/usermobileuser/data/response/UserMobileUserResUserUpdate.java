@@ -1,0 +1,4 @@
+package com.brivirix.modules.usermobileuser.data.response;
+
+public class UserMobileUserResUserUpdate {
+}
