@@ -145,11 +145,11 @@ public class DetailGoodsAdapter extends GoodsAdapter {
         return getRefundStatus(data.getRefundState()) == RefundStatus.REFUND_SUCCESS;
     }
 
-    private RefundStatus getRefundStatus(int refundState) {
-        return RefundStatus.getRefundStatusFromOrder(refundState);
+    private RefundStatus getRefundStatus(long refundState) {
+        return RefundStatus.getRefundStatusFromOrder((int) refundState);
     }
 
-    private String getRefundStatusDesc(int refundState, OrderStatus status) {
+    private String getRefundStatusDesc(long refundState, OrderStatus status) {
         // Item state 0 falls back to the order's refund state. If mOrderInfoData is unset, the
         // exception is printed and 0 is kept.
         if (refundState == 0) {

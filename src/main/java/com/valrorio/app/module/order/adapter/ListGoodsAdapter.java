@@ -31,8 +31,8 @@ public class ListGoodsAdapter extends GoodsAdapter {
         return getRefundStats(item.getRefundState()) == RefundStatus.REFUND_SUCCESS;
     }
 
-    private RefundStatus getRefundStats(int refundStats) {
-        return RefundStatus.getRefundStatusFromOrder(refundStats);
+    private RefundStatus getRefundStats(long refundStats) {
+        return RefundStatus.getRefundStatusFromOrder((int) refundStats);
     }
 
     @Override

@@ -36,7 +36,7 @@ public enum OrderStatus {
     /**
      * Any unlisted code, e.g. 50 or -1, falls back to ORDER_STATE_CANCEL rather than null.
      */
-    public static OrderStatus getOrderStatusByCode(int code) {
+    public static OrderStatus getOrderStatusByCode(long code) {
         if (code == ORDER_STATE_CANCEL.code) {
             return ORDER_STATE_CANCEL;
         } else if (code == ORDER_STATE_UNPAY.code) {

@@ -457,7 +457,7 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
 
     @Override
     public void setSkillLevelData(List<UserMobileResSkillsTechnicalLevelData> skillLevelList) {
-        mSelectSkillLevelDialogHelper = new SingleWheelDialogHelper<>(getFragmentManager())
+        mSelectSkillLevelDialogHelper = new SingleWheelDialogHelper<UserMobileResSkillsTechnicalLevelData>(getFragmentManager())
                 .setDataList(skillLevelList)
                 .setListener(new WheelDialogHelper.OnWheelSelectedListener<UserMobileResSkillsTechnicalLevelData>() {
                     @Override
@@ -476,7 +476,7 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
 
     @Override
     public void setEducationData(List<UserMobileResSkillsEducationData> educationList) {
-        mSelectEducationDialogHelper = new SingleWheelDialogHelper<>(getFragmentManager())
+        mSelectEducationDialogHelper = new SingleWheelDialogHelper<UserMobileResSkillsEducationData>(getFragmentManager())
                 .setDataList(educationList)
                 .setListener(new WheelDialogHelper.OnWheelSelectedListener<UserMobileResSkillsEducationData>() {
                     @Override
@@ -495,7 +495,7 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
 
     @Override
     public void setCompanyUnion(List<CompanyUnion> unionList) {
-        mSelectUnionDialogHelper = new SingleWheelDialogHelper<>(getFragmentManager()).setDataList(unionList)
+        mSelectUnionDialogHelper = new SingleWheelDialogHelper<CompanyUnion>(getFragmentManager()).setDataList(unionList)
                 .setTextGetter2(new TextGetter2<CompanyUnion>() {
                     @Override
                     public String getText(CompanyUnion data) {

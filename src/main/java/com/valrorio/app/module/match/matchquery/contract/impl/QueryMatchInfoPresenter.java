@@ -137,7 +137,7 @@ public class QueryMatchInfoPresenter implements QueryMatchInfoContract.Presenter
         QueryInfoBean bean3 = new QueryInfoBean();
         bean3.setKeyStr("比赛状态:");
         // Saved before the label is chosen, so it is set even for codes outside 1 to 7.
-        matchstate = response.getState(); //用于界面控制
+        matchstate = response.getState().intValue(); //用于界面控制
         // Code 1 shows 等待报名. A code outside 1 to 7 leaves this row's value unset.
         if (response.getState() == 1) {    //1-未开始   2-报名中  3-等待比赛  4-比赛中  5-等待发布成绩  6-等待公布成绩 7-结束
             bean3.setValueStr("等待报名");

@@ -729,7 +729,7 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
         // Pre-selects the saved hospital. Its departments are appended after the list the
         // presenter delivered, rather than replacing it.
         if (SaveBaseParams.providerId != -1){
-            currentHospitid = SaveBaseParams.providerId;
+            currentHospitid = SaveBaseParams.providerId.intValue();
             if (resHospitalListData != null) {
                 for (int i = 0; i < resHospitalListData.size(); i++) {
                     if (resHospitalListData.get(i).getHospId() == currentHospitid) {
@@ -749,7 +749,7 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
 
         //是否有默认科室
         if (SaveBaseParams.deptid != -1) {
-            currentDeptid = SaveBaseParams.deptid;
+            currentDeptid = SaveBaseParams.deptid.intValue();
             for (int i = 0; i < resHospitalListData.size(); i++) {
                 if (currentHospitid == resHospitalListData.get(i).getHospId()) {
                     List<UserMobileResHospitalListData.DeptsBean> deptsBeans = resHospitalListData.get(i).getDepts();
