@@ -105,7 +105,7 @@ public class UserMobileReqOfflineStoreListData {
         return size;
     }
 
-    public void setSize(Long size) {
+    public void setSize(long size) {
         this.size = size;
     }
 
@@ -121,7 +121,7 @@ public class UserMobileReqOfflineStoreListData {
         return start;
     }
 
-    public void setStart(Long start) {
+    public void setStart(long start) {
         this.start = start;
     }
 

@@ -1,0 +1,13 @@
+package com.brivirix.modules.usermobilegoods.data.request;
+
+public class UserMobileReqCheckStoreCollectionData {
+	private Long storeId;
+
+	public Long getStoreId() {
+		return storeId;
+	}
+
+	public void setStoreId(Long storeId) {
+		this.storeId = storeId;
+	}
+}

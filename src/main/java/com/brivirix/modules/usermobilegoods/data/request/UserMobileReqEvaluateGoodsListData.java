@@ -1,0 +1,40 @@
+package com.brivirix.modules.usermobilegoods.data.request;
+
+public class UserMobileReqEvaluateGoodsListData {
+	private Long spuId;
+	private int type;
+	private int start;
+	private int size;
+
+	public Long getSpuId() {
+		return spuId;
+	}
+
+	public void setSpuId(Long spuId) {
+		this.spuId = spuId;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	public int getStart() {
+		return start;
+	}
+
+	public void setStart(int start) {
+		this.start = start;
+	}
+
+	public int getSize() {
+		return size;
+	}
+
+	public void setSize(int size) {
+		this.size = size;
+	}
+}

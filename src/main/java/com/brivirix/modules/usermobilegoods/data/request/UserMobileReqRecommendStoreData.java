@@ -1,0 +1,22 @@
+package com.brivirix.modules.usermobilegoods.data.request;
+
+public class UserMobileReqRecommendStoreData {
+	private double lat;
+	private double lng;
+
+	public double getLat() {
+		return lat;
+	}
+
+	public void setLat(double lat) {
+		this.lat = lat;
+	}
+
+	public double getLng() {
+		return lng;
+	}
+
+	public void setLng(double lng) {
+		this.lng = lng;
+	}
+}
