@@ -1,0 +1,25 @@
+package com.valrorio.app.module.match.matchquery.bean;
+
+/**
+ * 竞赛信息的一行：名称和值
+ */
+public class QueryInfoBean {
+    private String keyStr;
+    private String valueStr;
+
+    public String getKeyStr() {
+        return keyStr;
+    }
+
+    public void setKeyStr(String keyStr) {
+        this.keyStr = keyStr;
+    }
+
+    public String getValueStr() {
+        return valueStr;
+    }
+
+    public void setValueStr(String valueStr) {
+        this.valueStr = valueStr;
+    }
+}
