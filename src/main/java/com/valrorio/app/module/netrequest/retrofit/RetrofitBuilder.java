@@ -19,7 +19,8 @@ public class RetrofitBuilder {
     private Converter.Factory factory;
 
     public RetrofitBuilder(String baseUrl) {
-        this.baseUrl = baseUrl;
+        // The setting zgph.server (a stand-in backend's address) replaces every base URL when set.
+        this.baseUrl = System.getProperty("zgph.server", baseUrl);
         interceptors = new ArrayList<>(2);
         // FastJson is the default converter; create also falls back to it if setFactory was given
         // null.
