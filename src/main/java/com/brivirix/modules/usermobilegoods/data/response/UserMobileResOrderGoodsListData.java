@@ -9,7 +9,8 @@ public class UserMobileResOrderGoodsListData {
 	private Long price;
 	private Long goodsNum;
 	private Long evaluateState;
-	private int refundState;
+	private Long refundState;
+	private String orderGoodsId;
 
 	public Long getGoodsId() {
 		return goodsId;
@@ -75,11 +76,19 @@ public class UserMobileResOrderGoodsListData {
 		this.evaluateState = evaluateState;
 	}
 
-	public int getRefundState() {
+	public Long getRefundState() {
 		return refundState;
 	}
 
-	public void setRefundState(int refundState) {
+	public void setRefundState(Long refundState) {
 		this.refundState = refundState;
+	}
+
+	public String getOrderGoodsId() {
+		return orderGoodsId;
+	}
+
+	public void setOrderGoodsId(String orderGoodsId) {
+		this.orderGoodsId = orderGoodsId;
 	}
 }

@@ -8,7 +8,7 @@ public class UserMobileResMatchScoreListData {
     private long scoreId;
     private String title;
     private String year;
-    private String matchForm;
+    private int matchForm;
 
     public long getScoreId() {
         return scoreId;
@@ -34,11 +34,11 @@ public class UserMobileResMatchScoreListData {
         this.year = year;
     }
 
-    public String getMatchForm() {
+    public int getMatchForm() {
         return matchForm;
     }
 
-    public void setMatchForm(String matchForm) {
+    public void setMatchForm(int matchForm) {
         this.matchForm = matchForm;
     }
 }

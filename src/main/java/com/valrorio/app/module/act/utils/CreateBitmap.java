@@ -72,7 +72,7 @@ public class CreateBitmap {
             // release() can throw too; swallowing it keeps the fallback below reachable.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 // Ignore failures while cleaning up.
             }
         }

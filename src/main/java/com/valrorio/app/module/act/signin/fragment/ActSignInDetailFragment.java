@@ -814,7 +814,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 // Ignore failures while cleaning up.
             }
         }

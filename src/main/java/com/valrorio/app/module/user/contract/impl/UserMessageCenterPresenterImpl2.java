@@ -213,7 +213,7 @@ public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContrac
         {
             // Server entries whose type has no local entry are dropped. If two server entries
             // share a type, the later one overwrites the earlier.
-            MessageBean localMsg = getMessageBeanByType(localMessages, serviceMsg.getType());
+            MessageBean localMsg = getMessageBeanByType(localMessages, serviceMsg.getType().intValue());
             if(localMsg != null)
             {
                 localMsg.setContent(serviceMsg.getContent());

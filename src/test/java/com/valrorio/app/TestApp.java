@@ -1,0 +1,101 @@
+package com.valrorio.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.utils.ClassUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared start-up and waiting for the job tests: one stand-in backend per test JVM, with the app's
+ * base-URL setting pointed at it, and a main looper idled until a screen shows a result.
+ */
+public final class TestApp {
+
+    public static final StubServer SERVER;
+
+    static {
+        try {
+            SERVER = new StubServer().start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("zgph.server", SERVER.baseUrl());
+    }
+
+    private TestApp() {
+    }
+
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Runs what the main looper has due, then lets background work (network, AsyncTask) go on. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                ShadowLooper.idleMainLooper();
+                Boolean ok = condition.call();
+                if (ok != null && ok) return;
+                if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The host's part of ARouter: it lists its generated route classes from the APK's dex, which
+     * Robolectric has not; here they are listed from the class path.
+     */
+    @Implements(ClassUtils.class)
+    public static class ShadowRouteClasses {
+        @Implementation
+        public static Set<String> getFileNameByPackageName(android.content.Context context, String packageName)
+                throws URISyntaxException {
+            Set<String> names = new HashSet<>();
+            URL dir = TestApp.class.getClassLoader().getResource(packageName.replace('.', '/'));
+            File[] files = dir == null ? null : new File(dir.toURI()).listFiles();
+            if (files != null) {
+                for (File f : files) {
+                    if (f.getName().endsWith(".class")) names.add(packageName + "." + f.getName().replace(".class", ""));
+                }
+            }
+            return names;
+        }
+    }
+}
