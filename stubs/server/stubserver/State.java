@@ -38,6 +38,15 @@ public class State {
         }
     }
 
+    /** Merges the keys of another seed file (an area's catalogue) into the seed. */
+    public void load(String resource) {
+        try (InputStream in = State.class.getResourceAsStream(resource)) {
+            seed.putAll(JSON.parseObject(new String(StubServer.read(in), StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public synchronized long nextId() {
         return ++nextId;
     }
@@ -92,6 +101,40 @@ public class State {
         r.put("createAt", f.format(new Date(now)));
         r.put("expireAt", f.format(new Date(now + 24L * 3600 * 1000)));
         return r;
+    }
+
+    /** Changes the user's union-coupon balance (fen) and logs the change; a negative amount spends. */
+    public static void addCoupons(JSONObject user, long amount, String description) {
+        long balance = user.getLongValue("tradeUnionCoupons") + amount;
+        if (balance < 0) throw new StubServer.ApiError(3001, "工会券余额不足");
+        user.put("tradeUnionCoupons", balance);
+        if (amount > 0) user.put("totalTradeUnionCoupons", user.getLongValue("totalTradeUnionCoupons") + amount);
+        JSONObject log = new JSONObject();
+        log.put("coupons", amount);
+        log.put("couponsDescription", description);
+        log.put("createTime", now());
+        list(user, "couponLog").add(0, log);
+    }
+
+    /** Adds a shop-side message of the message centre's type (1 order, 2 shop activity, 3 skills, 5 cola, 6 art). */
+    public void addMessage(JSONObject user, int type, String content) {
+        JSONObject m = new JSONObject();
+        m.put("messageId", nextId());
+        m.put("type", type);
+        m.put("content", content);
+        m.put("createTime", now());
+        m.put("readFlag", 0);
+        list(user, "messages").add(0, m);
+    }
+
+    /** Checks the six-digit pay password set with userMobilePayPassword/setting. */
+    public static void checkPayPassword(JSONObject user, String password) {
+        if (user.getString("payPassword") == null) throw new StubServer.ApiError(3002, "请先设置支付密码");
+        if (!user.getString("payPassword").equals(password)) throw new StubServer.ApiError(3003, "支付密码错误");
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The user's own list of this name, created empty on first use. */

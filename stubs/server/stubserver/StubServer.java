@@ -92,6 +92,14 @@ public class StubServer {
         state = new State(this);
         UserApi.register(this);
         ShopApi.register(this);
+        MallApi.register(this);
+        OrderApi.register(this);
+        OfflineApi.register(this);
+        MemberApi.register(this);
+        AccountApi.register(this);
+        LabourApi.register(this);
+        ArtApi.register(this);
+        SkillMedicalApi.register(this);
     }
 
     public void on(String path, Handler handler) {

@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ClassUtils;
+import com.alibaba.fastjson.JSONObject;
+import com.valrorio.app.framework.activity.FrameActivity;
+import com.valrorio.app.framework.fragment.UsualFragment;
+import com.valrorio.app.module.login.bean.res.ResLoginResultBean;
+import com.valrorio.app.module.user.utils.UserHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,6 +50,31 @@ public final class TestApp {
     }
 
     private TestApp() {
+    }
+
+    /** Opens a page the way the app does: FrameActivity with the page's class name in "jumpTo". */
+    public static FrameActivity openPage(Class<? extends UsualFragment> page, Intent extras) {
+        Intent intent = extras == null ? new Intent() : new Intent(extras);
+        return open(FrameActivity.class, intent.putExtra(FrameActivity.EXTRA_JUMP_TO, page.getName()));
+    }
+
+    /**
+     * Registers the phone with the stand-in (password "abc123") unless it is known, opens a session
+     * there and saves it through the app's own UserHelper, as its login does.
+     */
+    public static void loginAs(String phone) {
+        JSONObject account;
+        synchronized (SERVER.state) {
+            account = SERVER.state.accounts.get(phone);
+            if (account == null) account = SERVER.state.register(phone, "abc123");
+        }
+        JSONObject session = SERVER.state.login(account);
+        UserHelper.getInstance().saveLoginInfo(session.toJavaObject(ResLoginResultBean.class));
+    }
+
+    /** The stand-in's account of the phone, to read or change the server's state in a test. */
+    public static JSONObject account(String phone) {
+        return SERVER.state.accounts.get(phone);
     }
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
