@@ -202,6 +202,13 @@ public class StubServer {
         }
     }
 
+    /** Serves the bytes at baseUrl() + "oss/" + key (a file the server itself offers, e.g. an APK). */
+    public void putFile(String key, byte[] data) {
+        synchronized (files) {
+            files.put(key, data);
+        }
+    }
+
     public byte[] file(String key) {
         synchronized (files) {
             return files.get(key);
