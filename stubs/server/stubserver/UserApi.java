@@ -61,10 +61,7 @@ class UserApi {
             p.put("maxSize", 50 * 1024 * 1024);
             return p;
         });
-        s.on("labor-user/recomment/shops", c -> {
-            c.user();
-            return st.seedList("recommendMerchants");
-        });
+        s.on("labor-user/recomment/shops", c -> st.seedList("recommendMerchants"));
         s.on("labor-admin/user/common/platformInfo", c -> st.seed.getJSONObject("platformInfo"));
         s.on("labor-admin/user/common/serviceProtocol", c -> page(c, "serviceProtocol"));
         s.on("labor-admin/user/banner/ads/appIndex", c -> {

@@ -13,13 +13,17 @@ import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.login.bean.res.ResLoginResultBean;
 import com.valrorio.app.module.user.utils.UserHelper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -78,9 +82,24 @@ public final class TestApp {
     }
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        resetClickDebounce();
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /**
+     * ButterKnife lets one click through until its main-looper post re-enables clicks; a test that
+     * ended before that post ran would leave clicks off for the tests after it in this JVM.
+     */
+    private static void resetClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs what the main looper has due, then lets background work (network, AsyncTask) go on. */
@@ -96,12 +115,24 @@ public final class TestApp {
                 ShadowLooper.idleMainLooper();
                 Boolean ok = condition.call();
                 if (ok != null && ok) return;
-                if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+                }
                 Thread.sleep(20);
             }
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
+    }
+
+    /** The next activity the given one started, passing over the system's permission requests. */
+    public static Intent nextStarted(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null && next.getAction() != null
+                && next.getAction().endsWith("REQUEST_PERMISSIONS"));
+        return next;
     }
 
     public static String text(View root, int id) {
