@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 import com.valrorio.app.module.baseframework.BaseApplication;
+import com.valrorio.app.module.user.utils.UserHelper;
+import com.valrorio.app.module.utils.IdCardAuditManager;
 
 /**
  * 应用的 Application（清单中的 android:name）：初始化网络、SDK 与路由，安装 LeakCanary。
@@ -32,5 +34,7 @@ public class AppApplication extends BaseApplication {
         mRefWatcher = LeakCanary.install(this);
         LaunchUtil.onAppLaunch(this);
         ARouter.init(this);
+        // 艺术节报名的实名检查（MenuJumpHelper）经由 IdCardAuditManager 取 UserHelper 的认证状态
+        IdCardAuditManager.getInstance().setIdCardAudit(UserHelper.getInstance());
     }
 }
