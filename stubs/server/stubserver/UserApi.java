@@ -58,7 +58,7 @@ class UserApi {
             p.put("policy", "stand-in-policy");
             p.put("signature", "stand-in-signature");
             p.put("expireMs", System.currentTimeMillis() + 3600 * 1000L);
-            p.put("maxSize", 50 * 1024 * 1024);
+            p.put("maxSize", 50 * 1024); // KB, as the app reads it
             return p;
         });
         s.on("labor-user/recomment/shops", c -> st.seedList("recommendMerchants"));

@@ -86,6 +86,7 @@ public class HomeLoginJobsTest {
     @Test
     public void L1_loginSavesTokenAndClosesScreen() {
         SERVER.state.register("13900000011", "secret1");
+        UserHelper.getInstance().logout();
         LoginActivity login = TestApp.open(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.edt_mobile)).setText("13900000011");
         ((EditText) login.findViewById(R.id.edt_password)).setText("wrong12");

@@ -16,6 +16,7 @@ import com.valrorio.app.module.user.utils.UserHelper;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -83,6 +84,7 @@ public final class TestApp {
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         resetClickDebounce();
+        resetRouterContext();
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
@@ -97,6 +99,20 @@ public final class TestApp {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ARouter keeps the Application of the first test in this JVM and starts context-less
+     * navigation() from it; each test has its own Application.
+     */
+    private static void resetRouterContext() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
