@@ -378,7 +378,7 @@ public class CheckUpdateUtil {
      * @return
      */
     private String getDowningPath(){
-        return BaseApplication.getInstance().getExternalCacheDir()+"upate/apk/update.apk_";
+        return BaseApplication.getInstance().getExternalCacheDir()+"/upate/apk/update.apk_";
     }
 
     /**
@@ -386,7 +386,7 @@ public class CheckUpdateUtil {
      * @return
      */
     private String getDownOverPath(){
-        return BaseApplication.getInstance().getExternalCacheDir()+"upate/apk/update.apk";
+        return BaseApplication.getInstance().getExternalCacheDir()+"/upate/apk/update.apk";
     }
 
     /**
