@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import stubserver.StubServer.ApiError;
 
-class UserApi {
+public class UserApi {
 
     static void register(StubServer s) {
         State st = s.state;
@@ -90,7 +90,7 @@ class UserApi {
     }
 
     /** The account as users/user answers it: everything but the password and the user's own lists. */
-    static JSONObject profile(JSONObject a) {
+    public static JSONObject profile(JSONObject a) {
         JSONObject p = new JSONObject();
         for (String k : a.keySet()) {
             if (!k.equals("password") && !(a.get(k) instanceof JSONArray)) p.put(k, a.get(k));

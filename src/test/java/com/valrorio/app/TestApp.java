@@ -3,14 +3,17 @@ package com.valrorio.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ClassUtils;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valrorio.app.framework.activity.FrameActivity;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.login.bean.res.ResLoginResultBean;
+import com.valrorio.app.module.user.bean.UserInfoBean;
 import com.valrorio.app.module.user.utils.UserHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,10 +32,12 @@ import java.io.IOException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
+import stubserver.UserApi;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +70,7 @@ public final class TestApp {
 
     /**
      * Registers the phone with the stand-in (password "abc123") unless it is known, opens a session
-     * there and saves it through the app's own UserHelper, as its login does.
+     * there and saves it, the profile and the phone through the app's own UserHelper, as its login does.
      */
     public static void loginAs(String phone) {
         JSONObject account;
@@ -74,7 +79,9 @@ public final class TestApp {
             if (account == null) account = SERVER.state.register(phone, "abc123");
         }
         JSONObject session = SERVER.state.login(account);
-        UserHelper.getInstance().saveLoginInfo(session.toJavaObject(ResLoginResultBean.class));
+        UserHelper.getInstance().saveLoginInfo(session.toJavaObject(ResLoginResultBean.class))
+                .saveUserInfo(JSON.parseObject(UserApi.profile(account).toJSONString(), UserInfoBean.class))
+                .saveLoginMobile(phone);
     }
 
     /** The stand-in's account of the phone, to read or change the server's state in a test. */
@@ -85,6 +92,7 @@ public final class TestApp {
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         resetClickDebounce();
         resetRouterContext();
+        forgetFileProviderRoots();
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
@@ -113,6 +121,17 @@ public final class TestApp {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** FileProvider caches its roots statically, but each test has new app folders. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
