@@ -471,6 +471,7 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
         Intent intent = new Intent();
         intent.putExtra("OFFLINESHOPID", scid);
         intent.putExtra("OFFLINESHOPINFOKEY", bean);
+        startFrameActivity(MallOfflineStoreDetailAddFragment.class, intent);
     }
 
     /**

@@ -142,6 +142,7 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
                 Intent intent = new Intent();
                 intent.putExtra("OFFLINESHOPID", scid);
                 intent.putExtra("OFFLINESHOPINFOKEY", bean);
+                startFrameActivity(MallOfflineStoreDetailAddFragment.class, intent);
             }
         });
     }
