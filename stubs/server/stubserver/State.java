@@ -80,6 +80,7 @@ public class State {
         a.put("phoneNumber", phone);
         a.put("password", password);
         a.put("nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        a.put("sex", "Unknown");
         a.put("idCardAudit", "NotStart");
         a.put("faceVerifyStatus", "NotStart");
         a.put("modelWorkerAudit", "NotStart");
@@ -118,7 +119,13 @@ public class State {
 
     /** Adds a shop-side message of the message centre's type (1 order, 2 shop activity, 3 skills, 5 cola, 6 art). */
     public void addMessage(JSONObject user, int type, String content) {
+        addMessage(user, type, content, null);
+    }
+
+    /** As above, with what a tap on the message opens: the orderId (type 1) or the store activity id (type 2). */
+    public void addMessage(JSONObject user, int type, String content, Object extraData) {
         JSONObject m = new JSONObject();
+        if (extraData != null) m.put("extraData", String.valueOf(extraData));
         m.put("messageId", nextId());
         m.put("type", type);
         m.put("content", content);
