@@ -15,6 +15,9 @@ import com.valrorio.app.framework.activity.FrameActivity;
 import com.valrorio.app.module.utils.LoadingUtil;
 import com.valrorio.app.util.FragmentJumpUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 /**
  * 功能描述：所有页面Fragment的基类。页面开在FrameActivity中（extra "jumpTo" 为页面类名），
  * 提供跳转、Toast、加载框、登录跳转和页面返回结果的回调。
@@ -30,6 +33,23 @@ public class UsualFragment extends Fragment implements FragmentListener.UsualVie
     private FragmentActivity mHoldActivity;
     private LoadingUtil mLoadingUtil;
     private OnActivityResultListener mResultListener;
+
+    /** Pages with @Subscribe methods receive the app's DataEvents while they exist. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException e) {
+            // no @Subscribe method
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
     public void onAttach(Context context) {

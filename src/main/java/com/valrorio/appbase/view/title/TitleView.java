@@ -16,12 +16,13 @@ import com.valrorio.app.appbase.R;
 
 /**
  * 通用标题栏：左侧返回图片按钮，中间标题，右侧文字按钮与图片按钮，底部分割线。
- * The title comes from android:text and the right image from android:src in the layout, or from
- * code. The right buttons stay empty (and take no room) until given text or an image.
+ * The title comes from android:text, the right image from android:src and the right text from
+ * android:hint in the layout, or from code. The right buttons stay empty (and take no room) until
+ * given text or an image.
  */
 public class TitleView extends LinearLayout {
 
-    private static final int[] ATTRS = {android.R.attr.src, android.R.attr.text}; // ascending ids
+    private static final int[] ATTRS = {android.R.attr.src, android.R.attr.text, android.R.attr.hint}; // ascending ids
 
     private final ImageView mLeftImageBtn;
     private final TextView mTitleTextView;
@@ -84,6 +85,7 @@ public class TitleView extends LinearLayout {
             mRightImageBtn.setPadding(dp2px(12), 0, dp2px(12), 0);
         }
         mTitleTextView.setText(ta.getText(1));
+        mRightTextBtn.setText(ta.getText(2));
         ta.recycle();
     }
 
