@@ -17,7 +17,7 @@ class MemberApi {
         s.on(a + "list", c -> State.page(State.list(c.user(), "addresses"), c.body().getInteger("start"), c.body().getInteger("size")));
         s.on(a + "defaultAddress", c -> {
             JSONObject d = address(c.user(), null);
-            return d == null ? new JSONObject() : d;
+            return d == null ? "" : d; // no default address: data parses to null, as the app expects
         });
         s.on(a + "edit", c -> {
             JSONObject u = c.user(), b = c.body();
