@@ -86,6 +86,7 @@ public class StubServer {
     public final State state;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, Integer> served = new HashMap<>();
     private HttpServer http;
 
     public StubServer() {
@@ -146,6 +147,7 @@ public class StubServer {
                 try {
                     Object data;
                     synchronized (state) {
+                        served.merge(path, 1, Integer::sum);
                         data = handler.handle(call);
                     }
                     envelope = envelope(path, 0, "成功", data == null ? new JSONObject() : data);
@@ -199,6 +201,13 @@ public class StubServer {
             }
             if (data == null) send(ex, 404, "text/plain", new byte[0]);
             else send(ex, 200, "application/octet-stream", data);
+        }
+    }
+
+    /** How many requests of this path the server has answered. */
+    public int served(String path) {
+        synchronized (state) {
+            return served.getOrDefault(path, 0);
         }
     }
 

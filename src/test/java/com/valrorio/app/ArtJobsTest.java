@@ -71,7 +71,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The art-festival jobs A1–A10, entered from the union home through ARouter "/act/main". */
@@ -426,12 +425,19 @@ public class ArtJobsTest {
 
     /** The first row of the list that shows this text. */
     private static View row(BaseListFragment list, String text) {
-        for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-            View v = item(list, i);
-            if (hasText(v, text)) return v;
-        }
-        fail("no row shows " + text);
-        return null;
+        View[] found = new View[1];
+        TestApp.waitUntil("a row showing " + text, () -> {
+            for (int i = 0; i < list.getAdapter().getData().size() && found[0] == null; i++) {
+                try {
+                    View v = item(list, i);
+                    if (hasText(v, text)) found[0] = v;
+                } catch (AssertionError notShownYet) {
+                    return false;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static boolean hasText(View v, String text) {

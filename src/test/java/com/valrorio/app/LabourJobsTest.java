@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import stubserver.State;
 
@@ -116,12 +117,12 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void W1_browseWelfareHomeAndOpenBanner() {
+    public void W1_browseWelfareHomeAndOpenBanner() throws Exception {
         FrameActivity page = TestApp.openPage(WelfareIndexFragment.class, null);
-        Banner banner = page.findViewById(R.id.item_labour_header_banner);
-        ViewPager slides = (ViewPager) banner.getChildAt(0);
-        waitUntil("banners shown", () -> slides.getAdapter() != null && slides.getAdapter().getCount() == 2);
-        slides.getChildAt(0).performClick();
+        // The banner row is bound again when the banners arrive: look it up each time.
+        Callable<ViewPager> slides = () -> (ViewPager) ((Banner) page.findViewById(R.id.item_labour_header_banner)).getChildAt(0);
+        waitUntil("banners shown", () -> slides.call().getAdapter() != null && slides.call().getAdapter().getCount() == 2);
+        slides.call().getChildAt(0).performClick();
         Intent web = next(page, "banner page opened");
         assertEquals("https://example.org/welfare/warm.html", web.getStringExtra("INTENT_EXTRA_URL"));
     }

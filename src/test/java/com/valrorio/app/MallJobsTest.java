@@ -166,7 +166,10 @@ public class MallJobsTest {
     @Test
     public void M8_favouriteGoods() {
         JSONObject user = login("13588000008");
+        String check = "user-mobile-collect/userMobileGoodsCollection/check";
+        int before = TestApp.SERVER.served(check);
         CheckBox collect = openGoods(1001).findViewById(R.id.goods_detail_main_collect_check);
+        TestApp.waitForAnswer(check, before);
         collect.performClick();
         waitUntil("collected", collect::isChecked);
         assertEquals(1001, State.list(user, "goodsFavourites").getJSONObject(0).getIntValue("goodsId"));

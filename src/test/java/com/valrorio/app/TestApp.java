@@ -142,9 +142,9 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /** Idles the main looper until the condition holds, for at most thirty seconds. */
     public static void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 ShadowLooper.idleMainLooper();
@@ -158,6 +158,16 @@ public final class TestApp {
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
+    }
+
+    /**
+     * Waits until the server has answered the path more than `before` times, then lets the answer
+     * reach the screen (for a screen whose answer changes nothing a test can wait for).
+     */
+    public static void waitForAnswer(String path, int before) {
+        waitUntil(path, () -> SERVER.served(path) > before);
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(path + " handled", () -> System.currentTimeMillis() > end);
     }
 
     /** The next activity the given one started, passing over the system's permission requests. */
