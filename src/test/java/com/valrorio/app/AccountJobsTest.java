@@ -135,7 +135,7 @@ public class AccountJobsTest {
         FrameActivity a = openFromSecurity(R.id.rl_login_psd);
         assertEquals(phone, TestApp.text(a.getWindow().getDecorView(), R.id.account_phone));
         click(a, R.id.account_btn_send);
-        waitUntil("sms sent", () -> SERVER.state.sms("pwdReset", phone) != null);
+        waitUntil("sms sent", () -> "已向手机号发送短信，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.account_edt_sms, SERVER.state.sms("pwdReset", phone));
         type(a, R.id.account_edt_pwd, "newpass1");
         type(a, R.id.account_edt_cpwd, "newpass2");
@@ -156,7 +156,7 @@ public class AccountJobsTest {
         assertEquals("手机号未输入！", ShadowToast.getTextOfLatestToast());
         type(a, R.id.account_edt_new_phone, newPhone);
         click(a, R.id.account_btn_send);
-        waitUntil("sms sent", () -> SERVER.state.sms("phoneReset", newPhone) != null);
+        waitUntil("sms sent", () -> "已向手机号发送短信，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.account_edt_sms, SERVER.state.sms("phoneReset", newPhone));
         click(a, R.id.btn_complete);
         waitUntil("phone changed", () -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));

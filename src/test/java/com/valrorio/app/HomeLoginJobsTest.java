@@ -107,7 +107,7 @@ public class HomeLoginJobsTest {
         FrameActivity page = TestApp.openPage(LoginRegisterFragment.class, null);
         ((EditText) page.findViewById(R.id.account_edt_phone)).setText(phone);
         page.findViewById(R.id.account_btn_send).performClick();
-        waitUntil("SMS sent", () -> SERVER.state.sms("reg", phone) != null);
+        waitUntil("SMS sent", () -> "已向手机号发送短信，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) page.findViewById(R.id.account_edt_sms)).setText(SERVER.state.sms("reg", phone));
         ((EditText) page.findViewById(R.id.account_edt_pwd)).setText("pass123");
         ((EditText) page.findViewById(R.id.account_edt_cpwd)).setText("pass123");
@@ -140,7 +140,7 @@ public class HomeLoginJobsTest {
         FrameActivity page = TestApp.openPage(LoginFindPwdFragment.class, null);
         ((EditText) page.findViewById(R.id.account_edt_phone)).setText(phone);
         page.findViewById(R.id.account_btn_send).performClick();
-        waitUntil("SMS sent", () -> SERVER.state.sms("pwdReset", phone) != null);
+        waitUntil("SMS sent", () -> "已向手机号发送短信，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) page.findViewById(R.id.account_edt_sms)).setText(SERVER.state.sms("pwdReset", phone));
         ((EditText) page.findViewById(R.id.account_edt_pwd)).setText("newpass");
         ((EditText) page.findViewById(R.id.account_edt_cpwd)).setText("newpass");
