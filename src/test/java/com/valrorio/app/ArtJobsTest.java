@@ -60,7 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -373,19 +372,8 @@ public class ArtJobsTest {
         return shadowOf(web).getLastLoadData().data;
     }
 
-    /**
-     * Waits until the app starts an activity of this type and returns its intent. ARouter keeps the
-     * Application of the first test in this JVM; its context-less navigation() (the agreement page)
-     * is pointed at this test's one first.
-     */
+    /** Waits until the app starts an activity of this type and returns its intent. */
     private static Intent started(Class<? extends Activity> type) {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         Intent[] found = new Intent[1];
         TestApp.waitUntil("the start of " + type.getSimpleName(), () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

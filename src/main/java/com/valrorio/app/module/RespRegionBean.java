@@ -10,7 +10,6 @@ import java.util.List;
 public class RespRegionBean {
 
     private int errCode;
-    private String errMsg;
     private List<Region> data;
 
     public int getErrCode() {
@@ -19,14 +18,6 @@ public class RespRegionBean {
 
     public void setErrCode(int errCode) {
         this.errCode = errCode;
-    }
-
-    public String getErrMsg() {
-        return errMsg;
-    }
-
-    public void setErrMsg(String errMsg) {
-        this.errMsg = errMsg;
     }
 
     public List<Region> getData() {
