@@ -58,7 +58,7 @@ public class OfflineApi {
                 JSONObject m = (JSONObject) o;
                 if (name != null && !name.isEmpty() && m.getString("merchantName").contains(name)) return m;
             }
-            throw new ApiError(4004, "未找到该商家");
+            return new JSONArray();
         });
 
         // ---- offline goods and recommendations

@@ -12,7 +12,20 @@ class ShopApi {
     static void register(StubServer s) {
         State st = s.state;
         s.on("common-config/commonConfigShow/number", c -> st.seed.getJSONObject("showNumber"));
-        s.on("common-config/commonConfigAction/list", c -> new JSONArray());
+        // The per-action host table: each art-festival path this server answers, at this server's address.
+        s.on("common-config/commonConfigAction/list", c -> {
+            JSONArray out = new JSONArray();
+            for (String path : s.paths()) {
+                if (!path.startsWith("user-mobile-art-festival/")) continue;
+                JSONObject e = new JSONObject();
+                e.put("key", "/" + path);
+                e.put("host", c.baseUrl());
+                e.put("action", "/" + path);
+                e.put("fullUrl", c.baseUrl() + path);
+                out.add(e);
+            }
+            return out;
+        });
         s.on("common-config/commonConfigArea/tree", c -> st.seedList("regions"));
         s.on("common-config/commonConfigArea/list", c -> {
             Long parentId = c.body().getLong("parentId");

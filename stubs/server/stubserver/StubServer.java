@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -105,6 +106,11 @@ public class StubServer {
 
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** Every path a handler is registered for. */
+    public Set<String> paths() {
+        return handlers.keySet();
     }
 
     public StubServer start(int port) throws IOException {

@@ -256,7 +256,7 @@ public class AccountJobsTest {
         TestApp.loginAs(phone);
         JSONObject a = TestApp.account(phone);
         a.put("realName", "张建国");
-        a.put("idCard", "440301198001010011");
+        a.put("idCard", "440301198001010018");
         a.put("idCardAudit", "Done");
         a.put("modelWorkerAudit", "Done");
         a.put("faceVerifyStatus", faceState);

@@ -12,6 +12,7 @@ import com.tellenia.zgph.R;
 import com.valrorio.app.framework.activity.FrameActivity;
 import com.valrorio.app.framework.activity.WelcomeActivity;
 import com.valrorio.app.module.api.ApiHelper;
+import com.valrorio.app.module.api.ApiManager;
 import com.valrorio.app.module.common.ui.CommonWebFragment;
 import com.valrorio.app.module.home.view.HomeMainFragment;
 import com.valrorio.app.module.labour.view.LabourUnionIndexFragment2;
@@ -45,6 +46,8 @@ public class HomeLoginJobsTest {
         WelcomeActivity welcome = TestApp.open(WelcomeActivity.class, new Intent());
         waitUntil("config loaded", () -> ApiHelper.getInstance().isRequestSuccess()
                 && ComConfigHelper.getInstance().getOssPolicy() != null);
+        String votes = "user-mobile-art-festival/userMobileArtFestivalVote/voteList";
+        assertEquals(votes, ApiManager.getInstance().getAction("/" + votes));
         ViewPager pages = welcome.findViewById(R.id.welcome_vp);
         assertEquals(3, pages.getAdapter().getCount());
         pages.setCurrentItem(2, false);

@@ -265,11 +265,11 @@ public class OfflineJobsTest {
         TestApp.waitUntil("store pay info", () -> "蜀味餐厅".equals(TestApp.text(root, R.id.labour_pay_name_tv)));
         RecyclerView ways = pay.findViewById(R.id.pay_recy);
         TestApp.waitUntil("pay ways", () -> ways.getAdapter().getItemCount() == 2);
-        ((EditText) pay.findViewById(R.id.labour_pay_price_edit)).setText("25.5");
+        ((EditText) pay.findViewById(R.id.labour_pay_price_edit)).setText("36.10");
         item(ways, 0).performClick();
         TestApp.waitUntil("order placed", () -> list(account, "offlineOrders").size() == 1);
         JSONObject order = list(account, "offlineOrders").getJSONObject(0);
-        assertEquals(2550L, order.getLongValue("orderAmount"));
+        assertEquals(3610L, order.getLongValue("orderAmount"));
         paidOnH5Page(pay, account, "offline", order.getLongValue("orderId"));
         assertEquals(20, order.getIntValue("state"));
     }
@@ -352,7 +352,7 @@ public class OfflineJobsTest {
         JSONObject account = TestApp.account(phone);
         if (verified) account.put("idCardAudit", "Done");
         UserHelper.getInstance().getUserFromNetWork().subscribe();
-        TestApp.waitUntil("profile", () -> UserHelper.getInstance().getUserInfo() != null);
+        TestApp.waitUntil("profile", () -> account.getString("idCardAudit").equals(UserHelper.getInstance().getUserInfo().getIdCardAudit()));
         return account;
     }
 

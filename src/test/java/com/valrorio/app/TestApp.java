@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valrorio.app.framework.activity.FrameActivity;
 import com.valrorio.app.framework.fragment.UsualFragment;
+import com.valrorio.app.module.login.LoginActivity;
 import com.valrorio.app.module.login.bean.res.ResLoginResultBean;
 import com.valrorio.app.module.user.bean.UserInfoBean;
 import com.valrorio.app.module.user.utils.UserHelper;
@@ -93,6 +94,7 @@ public final class TestApp {
         resetClickDebounce();
         resetRouterContext();
         forgetFileProviderRoots();
+        allowLoginScreen();
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
@@ -121,6 +123,20 @@ public final class TestApp {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * LoginActivity.start opens the login screen only while its static flag is clear, and only the
+     * activity's finish clears it; a login screen a test started is never created here.
+     */
+    private static void allowLoginScreen() {
+        try {
+            Field flag = LoginActivity.class.getDeclaredField("isLogin");
+            flag.setAccessible(true);
+            flag.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -336,8 +336,8 @@ public class LabourUnionPayFragment extends BaseFragment implements LabourPayCon
     private Long gonghuiquan,unionUserMin,needConsumeMin;
 
     /**
-     * code is the pay type of the tapped item. For example, "12.50" becomes 1250.0f and then 1250.
-     * longValue() drops any fraction.
+     * code is the pay type of the tapped item. For example, "12.50" becomes 1250.0f and then 1250;
+     * the fen value is rounded to the nearest whole number.
      */
     private void requestPay(long code){
         String price = mPriceEdit.getText().toString();
@@ -348,7 +348,7 @@ public class LabourUnionPayFragment extends BaseFragment implements LabourPayCon
                 Toast.makeText(getHoldActivity(),"消费金额不能小于0.01元",Toast.LENGTH_SHORT).show();
             }else {
                 Float priced = Float.valueOf(price)*100;
-                Long pricelong = priced.longValue();
+                Long pricelong = (long) Math.round(priced);
                 UserMobileReqOfflineOrderPayData reqData = new UserMobileReqOfflineOrderPayData();
                 reqData.setPayAmount(pricelong);
                 reqData.setPayType(code);

@@ -509,10 +509,10 @@ public class MallOrderFragment extends BaseFragment implements MallOrderContract
         }
         // The formatted coupon text is parsed back and scaled by 100. If the text is "12.50", this
         // gives 1250.
-        Float zhekou = Float.valueOf(bean.getZhekouprice()) * 100;  //优惠的金额
+        Float zhekou = (float) Math.round(Float.valueOf(bean.getZhekouprice()) * 100);  //优惠的金额
         // position + 1 is the footer of the same store (see mData).
         String pricestr = mData.get(position + 1).getPrice();
-        Float pricef = Float.valueOf(pricestr) * 100;
+        Float pricef = (float) Math.round(Float.valueOf(pricestr) * 100);
 
         Long pri = 0l;
         Long zhekouPrice = 0l; //减去优惠的总金额（工会卷）
