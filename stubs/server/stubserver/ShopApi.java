@@ -18,10 +18,8 @@ class ShopApi {
             for (String path : s.paths()) {
                 if (!path.startsWith("user-mobile-art-festival/")) continue;
                 JSONObject e = new JSONObject();
-                e.put("key", "/" + path);
                 e.put("host", c.baseUrl());
                 e.put("action", "/" + path);
-                e.put("fullUrl", c.baseUrl() + path);
                 out.add(e);
             }
             return out;

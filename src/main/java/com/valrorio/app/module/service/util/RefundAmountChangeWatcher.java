@@ -51,9 +51,9 @@ public class RefundAmountChangeWatcher extends TextWatcherAdapter {
             }
 
             try {
-                // Rounds to the nearest fen after scaling, for example "12.5" gives 1250. A value above the
-                // maximum is replaced with the formatted maximum. Text that cannot be parsed, such
-                // as ".", clears the field.
+                // Rounds to the nearest fen after scaling, for example "12.5" gives 1250. A value
+                // above the maximum is replaced with the formatted maximum. Text that cannot be
+                // parsed, such as ".", clears the field.
                 long amount = Math.round(Float.parseFloat(value) * 100);
                 if (amount > maxAmount) {
                     value = PriceUtil.format(maxAmount);
