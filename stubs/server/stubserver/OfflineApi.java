@@ -58,7 +58,7 @@ public class OfflineApi {
                 JSONObject m = (JSONObject) o;
                 if (name != null && !name.isEmpty() && m.getString("merchantName").contains(name)) return m;
             }
-            return new JSONArray();
+            return StubServer.NO_DATA;
         });
 
         // ---- offline goods and recommendations

@@ -32,6 +32,9 @@ public class StubServer {
         Object handle(Call call);
     }
 
+    /** A handler's answer for an envelope without data; a null answer sends an empty object. */
+    static final Object NO_DATA = new Object();
+
     /** A failed call: the envelope carries this code and message. */
     public static class ApiError extends RuntimeException {
         final int code;
@@ -156,7 +159,7 @@ public class StubServer {
                         served.merge(path, 1, Integer::sum);
                         data = handler.handle(call);
                     }
-                    envelope = envelope(path, 0, "成功", data == null ? new JSONObject() : data);
+                    envelope = envelope(path, 0, "成功", data == NO_DATA ? null : data == null ? new JSONObject() : data);
                 } catch (ApiError e) {
                     envelope = envelope(path, e.code, e.getMessage(), new JSONObject());
                 }

@@ -69,7 +69,7 @@ public class HomeLoginJobsTest {
         ListView merchants = home.findViewById(R.id.item_labour_offline_list);
         waitUntil("menus shown", () -> menus.getChildCount() == 3);
         waitUntil("headlines shown", () -> headlines.getChildCount() == 2);
-        waitUntil("recommended merchants shown", () -> merchants.getAdapter() != null && merchants.getAdapter().getCount() == 1);
+        waitUntil("recommended merchants shown", () -> merchants.getAdapter() != null && merchants.getAdapter().getCount() == 2);
         waitUntil("activity shown", () -> TestApp.text(home.getWindow().getDecorView(), R.id.item_labour_hdheader_name).equals("冬季暖心购"));
     }
 

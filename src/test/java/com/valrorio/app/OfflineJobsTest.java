@@ -141,6 +141,15 @@ public class OfflineJobsTest {
         Intent next = started(a);
         assertEquals(MallOfflineSeachSellerDetailFragment.class.getName(), next.getStringExtra(FrameActivity.EXTRA_JUMP_TO));
         assertEquals("mc1", ((SellerBean) next.getSerializableExtra("storebaseinfo")).getUid());
+
+        a.findViewById(R.id.mall_offline_seach_detail_edit).performClick();
+        Intent request = started(a);
+        FrameActivity history = TestApp.open(FrameActivity.class, request);
+        ((EditText) history.findViewById(R.id.index_search_his_search_edit)).setText("健身");
+        history.findViewById(R.id.index_search_his_search_tv).performClick();
+        shadowOf(a).receiveResult(request, shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
+        TestApp.waitUntil("merchants of the second search", () -> sellers.getAdapter().getItemCount() == 1
+                && "职工健身中心".equals(TestApp.text(item(sellers, 0), R.id.item_seller_title)));
     }
 
     @Test

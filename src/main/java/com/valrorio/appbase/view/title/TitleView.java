@@ -44,7 +44,17 @@ public class TitleView extends LinearLayout {
         mLeftImageBtn.setImageResource(getBackIcon());
         RelativeLayout.LayoutParams leftLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         leftLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        mLeftImageBtn.setId(View.generateViewId());
         titleLayout.addView(mLeftImageBtn, leftLp);
+
+        TextView backWord = new TextView(context); // 返回图标上的文字，不可点击，点击落到图标
+        backWord.setText("返回");
+        backWord.setTextColor(Color.parseColor("#333333"));
+        backWord.setGravity(Gravity.CENTER);
+        RelativeLayout.LayoutParams wordLp = new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT);
+        wordLp.addRule(RelativeLayout.ALIGN_LEFT, mLeftImageBtn.getId());
+        wordLp.addRule(RelativeLayout.ALIGN_RIGHT, mLeftImageBtn.getId());
+        titleLayout.addView(backWord, wordLp);
 
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

@@ -360,11 +360,11 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
                         showToast("最大价格必须大于最小价格!");
                         selectPop.dismiss();
                     }else {
-                        // Entered prices are scaled by 100 and then truncated by longValue(). For
-                        // example, "12.5" becomes 1250 and "0.015" becomes 1. The text must parse
+                        // Entered prices are scaled by 100 and rounded to the nearest fen. For
+                        // example, "12.5" becomes 1250 and "36.10" becomes 3610. The text must parse
                         // as a number.
-                        Float lf = Float.valueOf(lowPrice)*100;
-                        Float hf = Float.valueOf(highPirce)*100;
+                        Float lf = (float) Math.round(Float.valueOf(lowPrice)*100);
+                        Float hf = (float) Math.round(Float.valueOf(highPirce)*100);
                         if (lf.longValue()>hf.longValue()){
                             showToast("最大价格必须大于最小价格!");
                         }else {

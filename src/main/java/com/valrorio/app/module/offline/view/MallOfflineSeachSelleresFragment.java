@@ -109,9 +109,10 @@ public class MallOfflineSeachSelleresFragment extends BaseFragment implements Of
     }
 
     public void seachSeller(String key) {
-        // Kept so that a later pull-to-refresh repeats this search.
+        // Kept so that onRefresh sends this search, and its results replace the list as the
+        // first load's do. A later pull-to-refresh repeats it.
         keyStr=key;
-        mPresenter.toRequestSeachRecommentShops(key);
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
