@@ -43,7 +43,7 @@ public interface MemberInfoChoiceContract {
     /**
      * Method order mirrors the Presenter, with one setter per list.
      */
-    interface View extends BaseView<LuckyPanContract.Presenter> {
+    interface View extends BaseView<MemberInfoChoiceContract.Presenter> {
 
         void setContractData(List<ChoiceEntity> entities); // 签订劳动合同情况
 

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import com.tellenia.zgph.R;
 import com.valrorio.app.infomation.adapter.ContractAdp;
 import com.valrorio.app.infomation.adapter.InternetAdp;
-import com.valrorio.app.infomation.contract.LuckyPanContract;
 import com.valrorio.app.infomation.contract.MemberInfoChoiceContract;
 import com.valrorio.app.infomation.contract.impl.MemberInfoChoicePresenter;
 import com.valrorio.app.infomation.entity.AddUserSurveyDto;
@@ -198,7 +197,7 @@ public class MemberInfoChoiceFragment extends BaseFragment implements MemberInfo
     }
 
     @Override
-    public void setPresenter(LuckyPanContract.Presenter presenter) {
+    public void setPresenter(MemberInfoChoiceContract.Presenter presenter) {
 
     }
 
