@@ -114,6 +114,7 @@ public class LuckyPanFragment extends BaseFragment implements LuckyPanContract.V
 
     @Override
     public void onDestroy() {
+        mPresenter.detach();
         super.onDestroy();
     }
 

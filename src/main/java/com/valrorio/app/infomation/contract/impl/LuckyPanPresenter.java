@@ -37,7 +37,8 @@ public class LuckyPanPresenter implements LuckyPanContract.Presenter {
 
     @Override
     public void detach() {
-
+        mCompositeDisposable.clear();
+        mContractView = null;
     }
 
     @Override
