@@ -41,7 +41,7 @@ public class ResultWinningPresenterImpl implements ResultWinningContract.Present
 
     @Override
     public void receivePrize(final Activity activity, final LuckResultEntity entity) {
-        startReceivePrize()
+        startReceivePrize(entity)
                 .compose(RxSchedulerHelper.<Boolean>transMain())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
