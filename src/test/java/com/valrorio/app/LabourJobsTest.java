@@ -53,6 +53,7 @@ import stubserver.State;
 import static com.valrorio.app.TestApp.text;
 import static com.valrorio.app.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +201,22 @@ public class LabourJobsTest {
         assertEquals("春熙路街道", survey.getString("townStreet"));
         assertEquals("汉族", survey.getString("nation"));
         assertEquals("张晓梅", survey.getString("name"));
+    }
+
+    @Test
+    public void I3_educationLeftOutKeepsSubmitOff() {
+        member("13900007023");
+        FrameActivity form = openMemberForm();
+        LineEditView unit = form.findViewById(R.id.member_info_unit_lev);
+        unit.getContentView().setText("蜀锦");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView units = form.findViewById(R.id.member_info_unit_recy);
+        waitUntil("companies found", () -> units.getChildCount() == 1);
+        units.getChildAt(0).performClick();
+        for (int id : new int[]{R.id.member_info_area_lsv, R.id.member_info_street_lev, R.id.member_info_nation_lsv,
+                R.id.member_info_polity_lsv, R.id.member_info_registry_lsv}) pickFirst(form, id);
+        for (RecyclerView answers : lists(form.findViewById(R.id.member_choice_content))) answers.getChildAt(0).performClick();
+        assertFalse(form.findViewById(R.id.member_info_submit_tv).isEnabled());
     }
 
     @Test

@@ -280,6 +280,7 @@ public class MemberInfoFragment extends BaseFragment implements MemberInfoContra
                         } else {
                             setLabourLevEnable(true);
                         }
+                        mLastUnitName = mUnitAdp.getData().get(0).getCompanyName();
                         mUnitLev.setContent(mUnitAdp.getData().get(0).getCompanyName());
                         mLabourLev.setContent(mUnitAdp.getData().get(0).getUnionName());
                     }
@@ -754,7 +755,7 @@ public class MemberInfoFragment extends BaseFragment implements MemberInfoContra
                 isContentViewNotEmpty(mEducationalLsv.getContentView()), new Function8<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull Boolean aBoolean, @NonNull Boolean aBoolean2, @NonNull Boolean aBoolean3, @NonNull Boolean aBoolean4, @NonNull Boolean aBoolean5, @NonNull Boolean aBoolean6, @NonNull Boolean aBoolean7, @NonNull Boolean aBoolean8) throws Exception {
-                        return aBoolean && aBoolean2 && aBoolean3 && aBoolean4 && aBoolean5 && aBoolean6 && aBoolean7;
+                        return aBoolean && aBoolean2 && aBoolean3 && aBoolean4 && aBoolean5 && aBoolean6 && aBoolean7 && aBoolean8;
                     }
                 });
         Observable<Boolean> checkinfo2 = Observable.combineLatest(isContentViewNotEmpty(mCertificateTypeLsv.getContentView()), isContentViewNotEmpty(mCertificateCardLsv.getContentView()),
