@@ -94,7 +94,7 @@ public class ResultWinningCouponFragment extends ResultWinningFragment {
             imWhiteNum2.setImageResource(R.drawable.home_luck_draw_voucher_word3);
 
             imRedNum4.setImageResource(R.drawable.home_luck_draw_word6);
-            imRedNum6.setImageResource(R.drawable.home_luck_draw_word5);
+            imRedNum5.setImageResource(R.drawable.home_luck_draw_word5);
 
             imWhiteNum3.setVisibility(View.GONE);
         }
