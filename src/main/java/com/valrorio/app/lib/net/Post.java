@@ -238,6 +238,7 @@ public class Post {
 		paramList.addAll(mParams);
 		paramList.addAll(mFileParams);
 		mPostData = createPostData(mUrl, paramList);
+		mRequestCount = 0;
 		_doPost();
 		onListenerStart();
 	}
@@ -278,8 +279,8 @@ public class Post {
 							mRequestCount++;
 							// The count rises before the check. The first failure gives 1 and a
 							// retry, the second gives 2 and a retry, the third gives 3 and reports
-							// failure. mRequestCount is not reset in doPost, so attempts are
-							// counted over this instance's life. mHttpCode is always -1 on this
+							// failure. mRequestCount is reset in doPost, so attempts are
+							// counted per request. mHttpCode is always -1 on this
 							// branch.
 							if (mRequestCount <3 && mHttpCode != 200) {
 								_doPost();
