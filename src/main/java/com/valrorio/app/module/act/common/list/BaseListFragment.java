@@ -113,12 +113,13 @@ public abstract class BaseListFragment extends BaseFragment
 
     @Override
     public void onRefresh(RefreshLayout mRefreshLayout) {
-        // Errors are only logged. The refresh indicator is then not stopped here, only by
+        // Errors are logged, and the refresh indicator is then stopped here through
         // complete().
         try {
             mPresenter.refresh();
         } catch (Exception e) {
             e.printStackTrace();
+            complete();
         }
     }
 
