@@ -272,7 +272,8 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
                 } else {
                     currentPath = path;
                     // Feeds the new path into the submit check and shows the delete button.
-                    // uploadPath is left unchanged here.
+                    // uploadPath is cleared so that the newly chosen video is uploaded on submit.
+                    uploadPath = "";
                     observableEmitterVideoPath.onNext(currentPath);
                     createBitmap();
                     mDeleteIm.setVisibility(View.VISIBLE);
@@ -900,7 +901,9 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
         mTimeLev.setContent(String.valueOf(TimeUtils.getRemaindMinute(Long.valueOf(results.getTimeLong()))));
         mProgramNameLev.setContent(results.getActName());
         mDesEdit.setText(results.getActDesc());
+        uploadPath = results.getActVideoUrl();
         createVideoBitmap(results.getActVideoUrl());
+        observableEmitterVideoPath.onNext(results.getActVideoUrl());
         if (!TextUtils.isEmpty(results.getCheckReason())) {
             mNoPassLin.setVisibility(View.VISIBLE);
             mNoPassResonTv.setText(results.getCheckReason());
@@ -970,8 +973,10 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
      */
     private void toRequest() {
         if (type == TYPE_SIGNUP) {
-            mActTypeId = programid;
-            programid = -1;
+            if (programid != -1) {
+                mActTypeId = programid;
+                programid = -1;
+            }
             toRequestSignUp();
         } else if (type == TYPE_RE_SIGNUP) {
             toRequestSignUp();
