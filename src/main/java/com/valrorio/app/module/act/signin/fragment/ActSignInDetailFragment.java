@@ -72,6 +72,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -109,6 +110,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
     private int mActTypeId;
 
     private int programid;
+    private CompositeDisposable mBitmapDisposables = new CompositeDisposable();
     private final int REQUEST_CODE = 597;
 
     private RecyclerView mRecyView;
@@ -830,7 +832,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
 
     private void createVideoBitmap(String currenvideopath) {
         //异步获取视频截图
-        CreateBitmap.getInstence(getHoldingActivity()).createBitmap(currenvideopath)
+        mBitmapDisposables.add(CreateBitmap.getInstence(getHoldingActivity()).createBitmap(currenvideopath)
                 .map(new Function<Bitmap, Bitmap>() {
                     @Override
                     public Bitmap apply(Bitmap s) throws Exception {
@@ -867,8 +869,14 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
                             public void run() throws Exception {
                                 dismissLoadingDialog();
                             }
-                        });
+                        }));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        mBitmapDisposables.clear();
+        super.onDestroy();
     }
 
 
@@ -1507,7 +1515,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mBitmapDisposables.add(d);
                     }
 
                     @Override

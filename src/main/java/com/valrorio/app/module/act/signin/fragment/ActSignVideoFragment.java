@@ -16,6 +16,7 @@ import com.valrorio.app.module.framework.BaseFragment;
 import com.valrorio.app.module.netrequest.utils.RxSchedulerHelper;
 import com.valrorio.app.module.weight.TopTitle;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -31,6 +32,7 @@ public class ActSignVideoFragment extends BaseFragment {
     private ImageView mPriviewIm;
     private RelativeLayout mPriviewRel;
     private ImageView mPlayerIm;
+    private Disposable mBitmapDisposable;
     /**
      * Never null: it starts empty, and the Bundle lookup falls back to "" when the key is absent
      * or mapped to null, so trim() below cannot hit a null.
@@ -58,6 +60,9 @@ public class ActSignVideoFragment extends BaseFragment {
         // Playback is released before super.onDestroy so no player keeps running once the fragment
         // is gone.
         JZVideoPlayerStandard.releaseAllVideos();
+        if (mBitmapDisposable != null) {
+            mBitmapDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -118,7 +123,7 @@ public class ActSignVideoFragment extends BaseFragment {
     }
 
     private void createVideoBitmap(final String currenvideopath) {
-        CreateBitmap.getInstence(getHoldingActivity()).createBitmap(currenvideopath)
+        mBitmapDisposable = CreateBitmap.getInstence(getHoldingActivity()).createBitmap(currenvideopath)
                 .map(new Function<Bitmap, Bitmap>() {
                     @Override
                     public Bitmap apply(Bitmap s) throws Exception {
