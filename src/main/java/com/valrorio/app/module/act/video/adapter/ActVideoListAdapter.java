@@ -29,12 +29,17 @@ public class ActVideoListAdapter extends BaseQuickAdapter<ActVideoListEntity, Ba
                 .setText(R.id.tv_act_video_list_act_desc, item.getDesc());
 
         // The thumbnail is made from the video URL through CreateBitmap, and the result is set on
-        // the play image of this row's holder.
+        // the play image of this row's holder while the row is still bound to this request.
+        final ImageView imgPlay = (ImageView) helper.getView(R.id.img_act_video_list_play);
+        final Object bindToken = new Object();
+        imgPlay.setTag(R.id.img_act_video_list_play, bindToken);
         CreateBitmap.getInstence(helper.itemView.getContext()).createBitmap(item.getVideoUrl()).compose(RxSchedulerHelper.transMain())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap mBitmap) throws Exception {
-                        ((ImageView) helper.getView(R.id.img_act_video_list_play)).setImageBitmap(mBitmap);
+                        if (imgPlay.getTag(R.id.img_act_video_list_play) == bindToken) {
+                            imgPlay.setImageBitmap(mBitmap);
+                        }
                     }
                 });
 
