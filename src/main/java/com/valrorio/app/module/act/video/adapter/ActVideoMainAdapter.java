@@ -10,6 +10,7 @@ import com.valrorio.app.module.act.entity.ActVideoMainEntity;
 import com.valrorio.app.module.act.utils.CreateBitmap;
 import com.valrorio.app.module.netrequest.utils.RxSchedulerHelper;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -41,13 +42,18 @@ public class ActVideoMainAdapter extends BaseSectionQuickAdapter<ActVideoMainEnt
         helper.setText(R.id.tv_act_video_list_act_name, "《" + item.t.getName() + "》")
                 .setText(R.id.tv_act_video_list_act_desc, item.t.getDesc());
 
-        CreateBitmap.getInstence(helper.itemView.getContext()).createBitmap(item.t.getVideoUrl()).compose(RxSchedulerHelper.transMain())
+        ImageView playView = helper.getView(R.id.img_act_video_list_play);
+        Object previous = playView.getTag(R.id.img_act_video_list_play);
+        if (previous instanceof Disposable) {
+            ((Disposable) previous).dispose();
+        }
+        playView.setTag(R.id.img_act_video_list_play, CreateBitmap.getInstence(helper.itemView.getContext()).createBitmap(item.t.getVideoUrl()).compose(RxSchedulerHelper.transMain())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap mBitmap) throws Exception {
                         ((ImageView) helper.getView(R.id.img_act_video_list_play)).setImageBitmap(mBitmap);
                     }
-                });
+                }));
 
     }
 }
