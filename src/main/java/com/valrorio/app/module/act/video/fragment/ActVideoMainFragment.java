@@ -128,6 +128,11 @@ public class ActVideoMainFragment extends TopTitleListFragment implements BaseQu
 					public void accept(Bitmap mBitmap) throws Exception {
 						imgCover.setImageBitmap(mBitmap);
 					}
+				}, new Consumer<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) throws Exception {
+						// The cover stays blank if the bitmap cannot be made.
+					}
 				});
 
 		headerView.setOnClickListener(new View.OnClickListener() {
