@@ -63,18 +63,22 @@ public class VoteJumpHelper {
     }
 
     private void refreshMatchVoteStats() {
+        final ActVoteIndexEntity entity = mActVoteIndexEntity;
         refreshMatchStats().subscribe(new HttpObserve<ActIndexEntity>(mVoteIndexFragment, mCompositeDisposable) {
             @Override
             public void onNext(ActIndexEntity actIndexEntity) {
+                mActVoteIndexEntity = entity;
                 toVoteList(false);
             }
         });
     }
 
     private void refreshMatchVoteResultStats() {
+        final ActVoteIndexEntity entity = mActVoteIndexEntity;
         refreshMatchStats().subscribe(new HttpObserve<ActIndexEntity>(mVoteIndexFragment, mCompositeDisposable) {
             @Override
             public void onNext(ActIndexEntity actIndexEntity) {
+                mActVoteIndexEntity = entity;
                 toVoteResultList(false);
             }
         });
