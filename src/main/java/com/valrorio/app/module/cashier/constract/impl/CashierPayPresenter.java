@@ -86,7 +86,9 @@ public class CashierPayPresenter implements CashierPayConstract.Presenter{
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        compositeDisposable.dispose();
+                        if (aLong == 9) {
+                            compositeDisposable.dispose();
+                        }
                     }
                 });
         compositeDisposable.add(disposable);
