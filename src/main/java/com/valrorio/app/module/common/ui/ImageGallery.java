@@ -151,6 +151,9 @@ public class ImageGallery extends UsualFragment {
 			public void onClick(DialogInterface dialog, int which) {
 				// The path is read before removal because remove shifts later items down into
 				// currentnum.
+				if (currentnum >= list.size()) {
+					return;
+				}
 				String delete = list.get(currentnum);
 				list.remove(currentnum);
 				adapter.notifyDataSetChanged();
