@@ -52,7 +52,7 @@ public class RegionManager {
     }
 
     public void clear() {
-        allArea = null;
+        allArea = new ArrayList<>();
     }
 
 }
