@@ -44,6 +44,9 @@ public class RegionPresenterImpl implements RegionPresenter {
                                         .doOnNext(new Consumer<List<Region>>() {
                                             @Override
                                             public void accept(List<Region> regions) throws Exception {
+                                                if (regions == null || regions.isEmpty()) {
+                                                    throw new IllegalStateException("region response is empty");
+                                                }
                                                 // 缓存请求数据
                                                 RegionManager.getInstance().setRegionData(regions);
                                             }
