@@ -115,7 +115,7 @@ public class AlertDialog extends DialogFragment {
                         }
                     }
                 });
-        this.mTvRight.setVisibility(rightBtnVisibility);
+        if (rightBtnVisibility != View.VISIBLE) this.mTvRight.setVisibility(rightBtnVisibility);
 
         RxView.clicks(mTvLeft)
                 .map(new Function<Object, View>() {
@@ -133,14 +133,14 @@ public class AlertDialog extends DialogFragment {
                         }
                     }
                 });
-        this.mTvLeft.setVisibility(leftBtnVisibility);
+        if (leftBtnVisibility != View.VISIBLE) this.mTvLeft.setVisibility(leftBtnVisibility);
         RxView.clicks(mViewClose)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object mO) throws Exception {
                         dismiss();
-                        if (mDismissListener != null) {
-                            mDismissListener.onDismiss(AlertDialog.this);
+                        if (mCloseBtnClickListener != null) {
+                            mCloseBtnClickListener.onClick(mViewClose);
                         }
                     }
                 });
