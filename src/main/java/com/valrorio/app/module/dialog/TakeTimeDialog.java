@@ -34,6 +34,7 @@ public class TakeTimeDialog extends DialogFragment implements OnWheelScrollListe
     private TimeAdapter adapter1, adapter2, adapter3;
     private int selectedSize = 14;
     private int unSelectedSize = 12;
+    private int startMinute;
 
     private String[] mortimes = null;
 
@@ -171,11 +172,23 @@ public class TakeTimeDialog extends DialogFragment implements OnWheelScrollListe
         adapter2.setData(datas2);
         wheel2.setViewAdapter(adapter2);
         wheel2.setCurrentItem(0);
+        data2changed();
     }
     /**
-     * The minute list is not rebuilt here; only its position is reset to the first item.
+     * Rebuilds the minute list for the selected hour and resets its position to the first item.
      */
     private void data2changed(){
+        int start = (wheel1.getCurrentItem() == 0 && wheel2.getCurrentItem() == 0) ? startMinute : 0;
+        datas3.clear();
+        for(int i=start;i<60;i++){
+            if(i<10){
+                datas3.add("0"+String.valueOf(i));
+            }else{
+                datas3.add(String.valueOf(i));
+            }
+        }
+        adapter3.setData(datas3);
+        wheel3.setViewAdapter(adapter3);
         wheel3.setCurrentItem(0);
     }
 
@@ -263,6 +276,7 @@ public class TakeTimeDialog extends DialogFragment implements OnWheelScrollListe
         if(!isCurrent){
             currentmini = 0;
         }
+        startMinute = currentmini;
         for(int i=currentmini;i<60;i++){
             if(i<10){
                 datas3.add("0"+String.valueOf(i));
