@@ -246,7 +246,7 @@ public class TipOnlyDialog extends DialogFragment {
     }
 
     /**
-     * Spans run from the first 《 to the first 》, and a 》 must follow the 《. For "阅读《协议》", the
+     * Spans run from the first 《 to the first 》 after it, and a 》 must follow the 《. For "阅读《协议》", the
      * click and color spans cover 2..5 ("《协议"), while the underline covers 2..6, including 》.
      */
     private SpannableString getClickableSpan(String content) {
@@ -262,7 +262,7 @@ public class TipOnlyDialog extends DialogFragment {
         };
         SpannableString spanableInfo = new SpannableString(content);
         int index_num = content.indexOf("《");
-        int end_num = content.indexOf("》");
+        int end_num = content.indexOf("》", index_num);
         Logs.d("dqwdqw", "index:" + index_num + ",end:" + end_num);
         spanableInfo.setSpan(new Clickable(listener), index_num, end_num, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spanableInfo.setSpan(new UnderlineSpan(), index_num, end_num + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -276,8 +276,9 @@ public class TipOnlyDialog extends DialogFragment {
     }
 
     private boolean hasLink(String content) {
-        // Checks only for 《.
-        return content.indexOf("《") != -1;
+        // Checks for 《 followed by a 》.
+        int start = content.indexOf("《");
+        return start != -1 && content.indexOf("》", start) != -1;
     }
 
     class Clickable extends ClickableSpan implements View.OnClickListener {
