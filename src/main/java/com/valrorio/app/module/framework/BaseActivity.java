@@ -90,10 +90,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
             //删除fragment之后，开始遍历获取栈顶fragment
-            for (int i = getSupportFragmentManager().getBackStackEntryCount() - 1; i >= 0; i--) {
+            for (int i = getSupportFragmentManager().getBackStackEntryCount() - 2; i >= 0; i--) {
                 try {
                     mCurrentFrg = (BaseFragment) getSupportFragmentManager()
-                            .getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1);
+                            .findFragmentByTag(getSupportFragmentManager().getBackStackEntryAt(i).getName());
                     if (mCurrentFrg != null) {
                         break;
                     }
