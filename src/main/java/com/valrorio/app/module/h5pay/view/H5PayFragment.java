@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.common.ui.CommonWebFragment;
@@ -92,17 +93,20 @@ public class H5PayFragment extends CommonWebFragment {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         boolean flag = true;
-        if (view.getUrl().startsWith("alipays:") ||
-                view.getUrl().startsWith("alipay") ||
-                view.getUrl().startsWith("weixin://wap/pay?")) {
+        String requestUrl = request.getUrl().toString();
+        if (requestUrl.startsWith("alipays:") ||
+                requestUrl.startsWith("alipay") ||
+                requestUrl.startsWith("weixin://wap/pay?")) {
 
             // Opens the payment app at most once per fragment. The flag is set only after
             // startActivity returns, so a failed launch can be tried again.
             if (!isH5PayUrlhandled) {
                 try {
-                    getHoldActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(view.getUrl())));
+                    getHoldActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)));
                     isH5PayUrlhandled = true;
                 } catch (Exception e) {
+                    Logs.i("h5支付启动失败：" + e);
+                    Toast.makeText(getHoldActivity(), "未安装支付应用", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -127,6 +131,8 @@ public class H5PayFragment extends CommonWebFragment {
             try {
                 getHoldActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
+                Logs.i("h5支付启动失败：" + e);
+                Toast.makeText(getHoldActivity(), "未安装支付应用", Toast.LENGTH_SHORT).show();
             }
         } else if (url.startsWith(mReturnUrl)) {//支付回调 以returnUrl为限定
             Logs.i("h5支付回调：" + url);
