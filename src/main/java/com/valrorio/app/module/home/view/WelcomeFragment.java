@@ -64,6 +64,7 @@ public class WelcomeFragment extends UsualFragment
      */
     private boolean mCanLaunchApp = false;
     private boolean mIsConfigLoading;
+    private boolean mStartStepDone;
 
     private ConfigContract.Presenter mConfigContractPresenter = new ConfigContractPresenterImpl();
 
@@ -186,7 +187,6 @@ public class WelcomeFragment extends UsualFragment
         // that size, e.g. 1080x1920 becomes 720x1280.
         Glide.with(this.getContext()).load(id).asBitmap().into(new SimpleTarget<Bitmap>() {
             public void onResourceReady(Bitmap image, GlideAnimation<? super Bitmap> glideAnimation) {
-                image.recycle();
                 Glide.with(WelcomeFragment.this.getContext()).load(id).override((int) ((float) image.getWidth() / 1.5F), (int) ((float) image.getHeight() / 1.5F)).into(iv);
             }
         });
@@ -208,8 +208,8 @@ public class WelcomeFragment extends UsualFragment
 
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so coming back to the screen repeats the network check and start
-        // step.
+        // Runs on every onStart, so coming back to the screen repeats the network check; the start
+        // step runs only once.
         this.checkNetwork();
     }
 
@@ -231,6 +231,10 @@ public class WelcomeFragment extends UsualFragment
     }
 
     private void configStartStep() {
+        if (this.mStartStepDone) {
+            return;
+        }
+        this.mStartStepDone = true;
         this.mConfigContractPresenter.getConfig();
         this.mWelcomePresenter.loadConfig();
         // First use waits for the user on the welcome pages. Later launches go to the main screen
@@ -314,10 +318,13 @@ public class WelcomeFragment extends UsualFragment
             }
         });
         mWelcomViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            private boolean mLaunchPosted;
+
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // onPageScrolled reports the last page's index once it is on screen. Launching
                 // follows 1000 ms later, so the last page stays briefly visible.
-                if (position == WelcomeFragment.this.mWelcomImages.size() - 1) {
+                if (position == WelcomeFragment.this.mWelcomImages.size() - 1 && !mLaunchPosted) {
+                    mLaunchPosted = true;
                     WelcomeFragment.this.getView().postDelayed(new Runnable() {
                         public void run() {
                             WelcomeFragment.this.mCanLaunchApp = true;
