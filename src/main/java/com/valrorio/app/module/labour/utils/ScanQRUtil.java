@@ -116,6 +116,7 @@ public class ScanQRUtil {
                                             return;
                                         } catch (Exception e) {
                                             Toast.makeText(mForm.getHoldActivity(), "扫码失败,请重试", Toast.LENGTH_SHORT).show();
+                                            return;
                                         }
                                     }
                                 }
@@ -167,6 +168,9 @@ public class ScanQRUtil {
                     @Override
                     public void onError(Throwable e) {
                         mForm.dismissLoadingDialog();
+                        if (!isOnDetch) {
+                            Toast.makeText(mForm.getHoldActivity(), "扫码失败,请重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
