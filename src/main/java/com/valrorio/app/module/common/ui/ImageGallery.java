@@ -69,7 +69,7 @@ public class ImageGallery extends UsualFragment {
 		mCountTv = query.id(R.id.image_gallery_title).getTextView();
 		mBackIm = query.id(R.id.back).getImageView();
 		pager = (ViewPager) query.id(R.id.image_gallery_pager).getView();
-		adapter = new ScreenSlidePagerAdapter(getFragmentManager());
+		adapter = new ScreenSlidePagerAdapter(getChildFragmentManager());
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(currentnum);
 		// Integer addition runs before string concatenation, so pos 2 of 5 images shows "3/5".

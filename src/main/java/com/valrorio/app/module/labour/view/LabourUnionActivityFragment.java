@@ -79,7 +79,7 @@ public class LabourUnionActivityFragment extends BaseFragment {
         fragments.add(labourUnionActivityActivityShopFragment);
         mTitleList.add("线上店铺活动");
         mTitleList.add("活动店铺活动");
-        fragAdapter = new FragAdapter(getFragmentManager(), fragments);
+        fragAdapter = new FragAdapter(getChildFragmentManager(), fragments);
     }
 
 
