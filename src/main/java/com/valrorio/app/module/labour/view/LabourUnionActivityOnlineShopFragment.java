@@ -157,6 +157,7 @@ public class LabourUnionActivityOnlineShopFragment extends BaseFragment implemen
     private void resetData() {
         // A fresh request restarts paging at offset 0 with pages of 20 and drops any earlier
         // offset.
+        isLoadMore = false;
         reqData = new UserMobileReqOnlineStoreActiveListData();
         reqData.setSize(20L);
         reqData.setStart(0L);
