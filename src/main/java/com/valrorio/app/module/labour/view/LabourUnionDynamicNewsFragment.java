@@ -146,6 +146,8 @@ public class LabourUnionDynamicNewsFragment extends BaseFragment implements Labo
                 makeUpData(results);
 
                 labourNewsAdp.notifyDataSetChanged();
+            } else {
+                reqData.setPageNo(reqData.getPageNo() - 1L);
             }
         } else {
             // A first-page result with an empty item list keeps the current items on screen. A
