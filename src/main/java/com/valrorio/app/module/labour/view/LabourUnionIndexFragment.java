@@ -446,6 +446,7 @@ public class LabourUnionIndexFragment extends BaseFragment implements
                                 return;
                             } catch (Exception e) {
                                 Toast.makeText(getHolderActivity(), "扫码失败,请重试", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                         }
@@ -767,7 +768,7 @@ public class LabourUnionIndexFragment extends BaseFragment implements
         View layout = inflater.inflate(R.layout.toast_item, null);
         TextView tv = (TextView) layout.findViewById(R.id.toast_tv);
         tv.setText(text);
-        result.setView(tv);
+        result.setView(layout);
         result.setDuration(Toast.LENGTH_SHORT);
         result.show();
     }
