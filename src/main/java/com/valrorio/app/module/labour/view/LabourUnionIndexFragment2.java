@@ -251,7 +251,7 @@ public class LabourUnionIndexFragment2 extends BaseFragment implements LabourInd
                     String shopuid = banners.get(position).getItemUid();
 
                     Intent intent = new Intent();
-                    intent.putExtra("shopid", Long.valueOf(shopuid));
+                    intent.putExtra("goodsid", Long.valueOf(shopuid));
                     startFrameActivity(MallGoodsMainFragment.class, intent);
                 }
             }
