@@ -41,6 +41,8 @@ import com.valrorio.app.util.event.DataEvent;
 import com.valrorio.app.widget.dialog.PasswordInputDialog;
 import com.valrorio.appbase.view.title.TitleView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,6 +141,7 @@ public class LabourUnionPayFragment extends BaseFragment implements LabourPayCon
         mCheckRel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mCheckbox.toggle();
                 prePwd();
             }
         });
@@ -212,13 +215,14 @@ public class LabourUnionPayFragment extends BaseFragment implements LabourPayCon
     private void prePwd(){
         if (!isInputed){
             if (isSetPwd){
+                mCheckbox.setChecked(isCheck);
                 showPwdDialog();
             }else {
                 mCheckbox.setChecked(isCheck);
                 payPasswordManager.checkPwdIsHave();
             }
         }else {
-            isCheck = !isCheck;
+            isCheck = mCheckbox.isChecked();
         }
     }
 
@@ -336,7 +340,7 @@ public class LabourUnionPayFragment extends BaseFragment implements LabourPayCon
     private Long gonghuiquan,unionUserMin,needConsumeMin;
 
     /**
-     * code is the pay type of the tapped item. For example, "12.50" becomes 1250.0f and then 1250;
+     * code is the pay type of the tapped item. For example, "12.50" becomes 1250;
      * the fen value is rounded to the nearest whole number.
      */
     private void requestPay(long code){
@@ -347,8 +351,7 @@ public class LabourUnionPayFragment extends BaseFragment implements LabourPayCon
             if (p==0.00f){
                 Toast.makeText(getHoldActivity(),"消费金额不能小于0.01元",Toast.LENGTH_SHORT).show();
             }else {
-                Float priced = Float.valueOf(price)*100;
-                Long pricelong = (long) Math.round(priced);
+                Long pricelong = new BigDecimal(price.trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue();
                 UserMobileReqOfflineOrderPayData reqData = new UserMobileReqOfflineOrderPayData();
                 reqData.setPayAmount(pricelong);
                 reqData.setPayType(code);

@@ -54,7 +54,7 @@ public class RefundAmountChangeWatcher extends TextWatcherAdapter {
                 // Rounds to the nearest fen after scaling, for example "12.5" gives 1250. A value
                 // above the maximum is replaced with the formatted maximum. Text that cannot be
                 // parsed, such as ".", clears the field.
-                long amount = Math.round(Float.parseFloat(value) * 100);
+                long amount = Math.round(Double.parseDouble(value) * 100);
                 if (amount > maxAmount) {
                     value = PriceUtil.format(maxAmount);
                     mEdtAmount.setText(value);
