@@ -238,6 +238,7 @@ public class LabourIndexAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     topbg.setVisibility(View.VISIBLE);
                     bottombg.setVisibility(View.VISIBLE);
                 } else {
+                    typerecy.setAdapter(null);
                     topbg.setVisibility(View.GONE);
                     bottombg.setVisibility(View.GONE);
                 }
@@ -350,6 +351,8 @@ public class LabourIndexAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The end time shows with a " 至 " prefix after the start time.
             if (!TextUtils.isEmpty(bean.getEndtime())) {
                 hdendtv.setText(" 至 " + bean.getEndtime());
+            } else {
+                hdendtv.setText("");
             }
             hdstarttv.setText(bean.getStarttime());
             hdnametv.setText(bean.getHuodname());
