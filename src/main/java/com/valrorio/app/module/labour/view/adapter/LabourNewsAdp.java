@@ -69,16 +69,20 @@ public class LabourNewsAdp extends RecyclerView.Adapter<LabourNewsAdp.LabourNews
         }
 
         /**
-         * The time label and the image are written only when the bean has a non-empty value for
-         * them. The title is always set.
+         * The time label and the image are cleared when the bean has no value for them. The title
+         * is always set.
          */
         public void update(LabourNews labourNews) {
             if (!TextUtils.isEmpty(labourNews.getTime())) {
                 timeTv.setText("发布时间:  "+labourNews.getTime());
+            } else {
+                timeTv.setText("");
             }
             titleTv.setText(labourNews.getTitle());
             if (!TextUtils.isEmpty(labourNews.getImgurl())) {
                 GlideUtil.loadImage(mContext,labourNews.getImgurl(),previewImg);
+            } else {
+                previewImg.setImageDrawable(null);
             }
         }
     }
