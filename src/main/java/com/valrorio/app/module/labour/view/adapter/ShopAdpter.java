@@ -35,6 +35,9 @@ public class ShopAdpter extends QuickAdapter<LabourBaseBean>{
         TextView julitv = (TextView)itemView.findViewById(R.id.item_labour_shopdetail_juli);
         TextView zhekoutv = (TextView)itemView.findViewById(R.id.item_labour_shopdetail_zhekou);
         TextView entertv = (TextView)itemView.findViewById(R.id.item_labour_shopdetail_enter);
+        if (entertv.getTag() == null) {
+            entertv.setTag(entertv.getText());
+        }
         TextView timetv = (TextView)itemView.findViewById(R.id.item_labour_shopdetail_time);
         // If the image fails to load, the default picture is shown instead.
         Glide.with(mContext).load(bean.getBaseimg()).error(R.drawable.public_default_pic).into(baseimg);
@@ -46,6 +49,7 @@ public class ShopAdpter extends QuickAdapter<LabourBaseBean>{
             zhekoutv.setVisibility(View.INVISIBLE);
             labeltv.setVisibility(View.INVISIBLE);
             entertv.setVisibility(View.VISIBLE);
+            entertv.setText((CharSequence) entertv.getTag());
             timetv.setVisibility(View.INVISIBLE);
             zhekoutv.setTextColor(mContext.getResources().getColor(R.color.text_red));
         }else if (bean.getShoptype().equals("线下")) {
