@@ -45,6 +45,8 @@ public class LabourActivityOnlineShopPresenter implements LabourActivtyOnlineSho
             public void onSuccess(List<UserMobileResOnlineStoreActiveListData> data) {
                 if (mContractView != null) {
                     if (data == null || data.size() == 0) {
+                        mContractView.setAcitvtyOnlineShopResults(new ArrayList<LabourActivity>());
+                        return;
 
                     }
                     mContractView.setAcitvtyOnlineShopResults(makeUpData(data));
