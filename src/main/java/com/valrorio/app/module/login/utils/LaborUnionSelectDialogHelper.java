@@ -118,7 +118,7 @@ public class LaborUnionSelectDialogHelper {
      */
     private void getSelectedUnion(List<SubUnionDto> unions, final String selected) {
         // Null items are skipped, and only the first match is kept. The match is delivered on the
-        // main thread, so mSelected is written asynchronously, not before this method returns.
+        // calling thread, so mSelected is written before this method returns.
         Observable
                 .fromIterable(unions)
                 .filter(new Predicate<SubUnionDto>() {
@@ -129,8 +129,8 @@ public class LaborUnionSelectDialogHelper {
                     }
                 })
                 .take(1)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.trampoline())
+                .observeOn(Schedulers.trampoline())
                 .subscribe(new Consumer<SubUnionDto>() {
                     @Override
                     public void accept(SubUnionDto mSubUnionDto) throws Exception {
