@@ -2,6 +2,7 @@ package com.valrorio.app.module.mall.adp;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,8 +51,13 @@ public class ImageAdapter extends QuickAdapter<String> {
             clearimg.setVisibility(View.GONE);
         }
         final ProgressBar progressBar = query.id(R.id.e07_item_progress).getProgressBar();
-        // The spinner stays visible until onResourceReady runs. No other path hides it.
+        // The spinner stays visible until the load succeeds or fails.
         progressBar.setVisibility(View.VISIBLE);
+        Object previousTarget = imageView.getTag(R.id.common_image_grid_img);
+        if (previousTarget instanceof SimpleTarget) {
+            imageView.setImageDrawable(null);
+            Glide.clear((SimpleTarget<?>) previousTarget);
+        }
 
        final SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
             @Override
@@ -59,7 +65,13 @@ public class ImageAdapter extends QuickAdapter<String> {
                 progressBar.setVisibility(View.GONE);
                 imageView.setImageBitmap(resource);
             }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                progressBar.setVisibility(View.GONE);
+            }
         };
+        imageView.setTag(R.id.common_image_grid_img, simpleTarget);
         // Requests a bitmap sized to 800 by 800 pixels, which bounds memory per cell whatever the
         // source size.
         Glide.with(convertView.getContext()).load(data)
