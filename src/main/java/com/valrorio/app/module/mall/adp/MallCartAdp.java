@@ -252,7 +252,7 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     mSpecTv.setVisibility(View.INVISIBLE);
                 }
                 mYuanJiaTv.setText("¥"+PriceUtil.format(bean.getAddPrice().longValue()));
-                mYuanJiaTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mYuanJiaTv.getPaint().setFlags(mYuanJiaTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mCountTv.setText(String.valueOf(bean.getGoodsNum()));
                 checkBox.setChecked(bean.isSelected());
             }
