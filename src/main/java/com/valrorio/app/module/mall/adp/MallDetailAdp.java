@@ -206,6 +206,7 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private TextView mNameTv, mSaleCountTv, mStorageTv, mPriceTv, mMakePriceTv, mTGPriceTv, mTGDPriceTv, mYunfeiTv;
         private CountDownText mTimeTv;
         private Disposable disposable;
+        private Comment boundComment;
         private LinearLayout timelin;
         private LinearLayout tpricelin;
         private LinearLayout ypricelin;
@@ -268,6 +269,8 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Hidden first on every bind so a recycled holder never keeps the count visible. It is
             // shown again only when the configured minimum arrives and the monthly sales reach it.
             mSaleCountTv.setVisibility(View.GONE);
+            boolean newItem = boundComment != comment;
+            boundComment = comment;
             if (comment instanceof GoodsDetailInfo) {
                 // Each branch sets all four price and time containers, because a recycled holder
                 // may last have shown the other mode. Group-buy uses INVISIBLE for the normal
@@ -282,14 +285,16 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mStorageTv.setText("库存:" + ((GoodsDetailInfo) comment).getStock() + "件");
                     mTGPriceTv.setText("¥" + ((GoodsDetailInfo) comment).getTejia());
                     mTGDPriceTv.setText("¥" + ((GoodsDetailInfo) comment).getYuanjia());
-                    mTGDPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加线
+                    mTGDPriceTv.getPaint().setFlags(mTGDPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加线
                     mYunfeiTv.setText(String.format("运费：¥%s", PriceUtil.format(comment.getYunfei())));
                     countDownReceiveTime(((GoodsDetailInfo) comment).getSurplustime());
 
-                    // The timer is built only the first time this holder shows a group-buy item.
-                    // Later binds of the same holder keep the running subscription and start no
-                    // second one.
-                    if (disposable == null) {
+                    // A timer from an earlier item is disposed and a new one is built. Later binds
+                    // of the same item keep the running timer.
+                    if (disposable != null && newItem) {
+                        disposable.dispose();
+                    }
+                    if (disposable == null || newItem) {
                         // Ticks 0, 1, 2 … once a second, and map turns each tick into seconds
                         // left. With getSurplustime() of 5 the values are 5, 4, 3, 2, 1, 0, then
                         // the stream completes, because takeUntil passes on the tick that meets
@@ -333,7 +338,7 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     configHelper.getMonthSaleNumMin().subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
-                            if (Long.valueOf(((GoodsDetailInfo) comment).getMothsale()).intValue() >= aLong) {
+                            if (boundComment == comment && Long.valueOf(((GoodsDetailInfo) comment).getMothsale()).intValue() >= aLong) {
                                 mSaleCountTv.setVisibility(View.VISIBLE);
                             }
                         }
@@ -353,13 +358,13 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mStorageTv.setText("库存:" + ((GoodsDetailInfo) comment).getStock() + "件");
                     mPriceTv.setText(((GoodsDetailInfo) comment).getTejia());
                     mMakePriceTv.setText("¥" + ((GoodsDetailInfo) comment).getYuanjia());
-                    mMakePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加线
+                    mMakePriceTv.getPaint().setFlags(mMakePriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加线
                     mYunfeiTv.setText(String.format("运费：¥%s", PriceUtil.format(comment.getYunfei())));
 
                     configHelper.getMonthSaleNumMin().subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
-                            if (Long.valueOf(((GoodsDetailInfo) comment).getMothsale()).intValue() >= aLong) {
+                            if (boundComment == comment && Long.valueOf(((GoodsDetailInfo) comment).getMothsale()).intValue() >= aLong) {
                                 mSaleCountTv.setVisibility(View.VISIBLE);
                             }
                         }
@@ -371,8 +376,8 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     });
                 }
 
-                // Disposal runs only when this row is bound while isFinish is already true.
-                // Setting the flag by itself stops nothing.
+                // Apart from a change of item, disposal runs only when this row is bound while
+                // isFinish is already true. Setting the flag by itself stops nothing.
                 if (isFinish && disposable != null) {
                     disposable.dispose();
                 }
