@@ -91,6 +91,7 @@ public class MallSeachGoodsAdp extends RecyclerView.Adapter<MallSeachGoodsAdp.Ma
             // Hidden first so a recycled row doesn't keep showing the count from its previous item
             // while the minimum is pending.
             mCountTv.setVisibility(View.INVISIBLE);
+            mCountTv.setTag(seachBean);
 
             // the comment count is only shown once it reaches the configured minimum
             helper.getEvaluateNumMin()
@@ -99,7 +100,7 @@ public class MallSeachGoodsAdp extends RecyclerView.Adapter<MallSeachGoodsAdp.Ma
                 public void accept(Long aLong) throws Exception {
                     // For example, with a minimum of 5, a plcount of 3 stays hidden and a plcount
                     // of 12 is shown.
-                    if (Long.valueOf(seachBean.getPlcount()) >= aLong) {
+                    if (mCountTv.getTag() == seachBean && Long.valueOf(seachBean.getPlcount()) >= aLong) {
                         mCountTv.setVisibility(View.VISIBLE);
                     }
                 }

@@ -98,6 +98,7 @@ public class MallTuanGouAdp extends RecyclerView.Adapter<MallTuanGouAdp.MallTuan
             // Hidden first, so a recycled row never shows a previous item's count unless this item
             // qualifies.
             mCountTv.setVisibility(View.INVISIBLE);
+            mCountTv.setTag(data);
             // A null count leaves the label hidden and skips the minimum lookup entirely.
             if (data.getCount()!=null){
                 // Counts of 10000 and above are passed through PriceUtil.formatCount and shown
@@ -112,7 +113,7 @@ public class MallTuanGouAdp extends RecyclerView.Adapter<MallTuanGouAdp.MallTuan
                 configHelper.getSaleNumMin().subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (data.getCount()>=aLong){
+                        if (mCountTv.getTag() == data && data.getCount()>=aLong){
                             mCountTv.setVisibility(View.VISIBLE);
                             return;
                         }

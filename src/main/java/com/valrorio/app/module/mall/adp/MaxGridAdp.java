@@ -86,11 +86,12 @@ public class MaxGridAdp extends BaseAdapter {
                 }
             }
         });
+        hlover.pinglutxt.setTag(bean);
         // On error the comment count simply stays hidden.
         helper.getEvaluateNumMin().subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                if (Long.valueOf(bean.getPlcount())>=aLong){
+                if (hlover.pinglutxt.getTag() == bean && Long.valueOf(bean.getPlcount())>=aLong){
                     hlover.pinglutxt.setVisibility(View.VISIBLE);
                 }
             }

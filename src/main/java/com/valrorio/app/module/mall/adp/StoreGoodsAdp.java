@@ -133,6 +133,7 @@ public class StoreGoodsAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Reset on every bind so a recycled view does not keep the previous item's visibility.
             // INVISIBLE keeps the count's space in the layout.
             buycounttv.setVisibility(View.INVISIBLE);
+            buycounttv.setTag(storeGoods);
             nametv.setText(storeGoods.getName());
             // The price string is parsed as a long, so a non-numeric price throws
             // NumberFormatException here.
@@ -144,7 +145,7 @@ public class StoreGoodsAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void accept(Long aLong) throws Exception {
 
                     // The check is inclusive: a minimum of 10 shows a count of 10 but hides 9.
-                    if (Long.valueOf(storeGoods.getBuycount()) >= aLong) {
+                    if (buycounttv.getTag() == storeGoods && Long.valueOf(storeGoods.getBuycount()) >= aLong) {
                         buycounttv.setVisibility(View.VISIBLE);
                     }
                 }

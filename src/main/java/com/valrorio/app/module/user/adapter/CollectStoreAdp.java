@@ -142,6 +142,7 @@ public class CollectStoreAdp extends RecyclerView.Adapter<CollectStoreAdp.Collec
             // count. It appears only once the minimum arrives.
             mDescTv.setVisibility(View.INVISIBLE);
             mDescTv.setText("已售商品:" + data.getSellNum() +"件");
+            mDescTv.setTag(data);
 
             // Errors are ignored, which leaves the count hidden.
             configHelper.getSaleNumMin().subscribe(new Consumer<Long>() {
@@ -149,7 +150,7 @@ public class CollectStoreAdp extends RecyclerView.Adapter<CollectStoreAdp.Collec
                 public void accept(Long saleNumMin) throws Exception {
                     // Equal counts show the text. With a minimum of 10, a store with 10 sold shows
                     // it and one with 9 does not.
-                    if (data.getSellNum()>=saleNumMin)
+                    if (mDescTv.getTag() == data && data.getSellNum()>=saleNumMin)
                         mDescTv.setVisibility(View.VISIBLE);
                 }
             }, new Consumer<Throwable>() {
