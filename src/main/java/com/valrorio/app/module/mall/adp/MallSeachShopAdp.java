@@ -16,6 +16,7 @@ import com.valrorio.app.module.mall.bean.SeachShopBean;
 import com.valrorio.app.module.user.utils.ComConfigHelper;
 import com.valrorio.app.util.GlideUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -104,6 +105,7 @@ public class MallSeachShopAdp extends RecyclerView.Adapter<MallSeachShopAdp.Mall
         private TextView mEnterTv;
         private TextView mSaleCountTv;
         private MallSeachShopGoodsAdp mallSeachShopGoodsAdp;
+        private Disposable saleNumDisposable;
         private RecyclerView goodsrecy;
         private View line;
 
@@ -155,7 +157,10 @@ public class MallSeachShopAdp extends RecyclerView.Adapter<MallSeachShopAdp.Mall
             // count reaches it. If the lookup fails, it stays hidden.
             mSaleCountTv.setVisibility(View.INVISIBLE);
 
-            configHelper.getSaleNumMin().subscribe(new Consumer<Long>() {
+            if (saleNumDisposable!=null){
+                saleNumDisposable.dispose();
+            }
+            saleNumDisposable=configHelper.getSaleNumMin().subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     if (Long.valueOf(seachShopBean.getSalecount())>=aLong){
