@@ -46,7 +46,7 @@ public class MaxGridAdp extends BaseAdapter {
 
     @Override
     public long getItemId(int id) {
-        return mData.size();
+        return id;
     }
 
     @Override
