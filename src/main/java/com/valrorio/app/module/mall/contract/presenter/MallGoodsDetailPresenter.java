@@ -216,6 +216,7 @@ public class MallGoodsDetailPresenter implements MallGoodsDetailContract.Present
      */
     private List<Comment> makeUpData(UserMobileResGoodsInfoData data, Long isTuanPin) {
         Log.i("msg", "dataimgs:" + data.getImagesList().size());
+        comments.clear();
         Comment comment = new Comment();
         comment.type = 0;
         comment.setImages(data.getImagesList());
