@@ -83,9 +83,9 @@ public class CategoryView extends FrameLayout implements ClassAdp.ClassItemClick
                 recyclerView.setLayoutManager(layoutmanager);
                 // Only a header holder's banner is started on attach and stopped on detach; other
                 // holders are ignored.
-                recyclerView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+                recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                     @Override
-                    public void onViewAttachedToWindow(final View v) {
+                    public void onChildViewAttachedToWindow(final View v) {
                         RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(v);
                         if (holder instanceof ClassAdp.HeaderHlover){
                             ((ClassAdp.HeaderHlover) holder).banner.startAutoPlay();
@@ -93,7 +93,7 @@ public class CategoryView extends FrameLayout implements ClassAdp.ClassItemClick
                     }
 
                     @Override
-                    public void onViewDetachedFromWindow(final View v) {
+                    public void onChildViewDetachedFromWindow(final View v) {
                         RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(v);
                         if (holder instanceof ClassAdp.HeaderHlover){
                             ((ClassAdp.HeaderHlover) holder).banner.stopAutoPlay();
