@@ -450,6 +450,7 @@ public class MallCartFragment extends BaseFragment implements MallCartAdp.MallCa
             }
         }
 
+        reqData.setGoodsIdList(goodsIdList);
         presenter.toRequestSelectOrNot(reqData);
 
     }
