@@ -217,10 +217,13 @@ public class MallGoodsCommentFragment extends BaseFragment implements MallGoodsC
             mRefereshLayout.finishLoadmore();
 
             // Appends the next page to the cached list of the current tab. That list exists only
-            // after the first load of the tab has passed through the minimum-count check below.
-            mCacheCommentMap.get(currenttype).addAll(data);
-
-            commentAdp.setDatas(mCacheCommentMap.get(currenttype));
+            // after the first load of the tab has passed through the minimum-count check below,
+            // and an empty list means the first page was not shown, so nothing is appended.
+            List<MSSpResEvaluateGoodsListData> cached = mCacheCommentMap.get(currenttype);
+            if (!cached.isEmpty()) {
+                cached.addAll(data);
+                commentAdp.setDatas(cached);
+            }
         } else { // 首次加载或刷新
 
             mData.clear();
@@ -246,7 +249,8 @@ public class MallGoodsCommentFragment extends BaseFragment implements MallGoodsC
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-
+                    mCacheCommentMap.put(currenttype, new ArrayList<>(mData));
+                    changedComment(0);
                 }
             });
         }
