@@ -285,8 +285,8 @@ public class MallGoodsDetailFragment extends BaseFragment implements MallDetailA
                         detaillistener.getGoodsNum(Long.valueOf(goodsNum), data.getGoodsId(), mSkuData.getSpuId());
                         detaillistener.getSkuSpecBeans(skuSpecBeans);
                     }
-                    // Here the spec row is only refreshed when there are more than three rows.
-                    if (comments.size()>3){
+                    // Here the spec row is only refreshed when at least three rows exist.
+                    if (comments.size()>=3){
                         comments.get(2).setGoodsSpec(getSpecText(mSkuData));
                         mallDetailAdp.notifyDataSetChanged();
 
