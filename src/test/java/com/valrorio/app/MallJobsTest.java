@@ -168,11 +168,20 @@ public class MallJobsTest {
         JSONObject user = login("13588000008");
         String check = "user-mobile-collect/userMobileGoodsCollection/check";
         int before = TestApp.SERVER.served(check);
-        CheckBox collect = openGoods(1001).findViewById(R.id.goods_detail_main_collect_check);
+        FrameActivity goods = openGoods(1001);
+        CheckBox collect = goods.findViewById(R.id.goods_detail_main_collect_check);
         TestApp.waitForAnswer(check, before);
         collect.performClick();
         waitUntil("collected", collect::isChecked);
         assertEquals(1001, State.list(user, "goodsFavourites").getJSONObject(0).getIntValue("goodsId"));
+        // another spec picked before the favourite is taken back
+        tap(root(goods), "“500g”　“1件”");
+        Fragment detail = null;
+        for (Fragment f : page(goods).getChildFragmentManager().getFragments()) if (f instanceof MallGoodsDetailFragment) detail = f;
+        View spec = dialog(detail, "spec");
+        tap(spec, "1000g");
+        spec.findViewById(R.id.goods_detail_spec_close).performClick();
+        waitUntil("spec picked", () -> text(root(goods), R.id.category_goods_detail_spec).contains("1000g"));
         collect.performClick();
         waitUntil("removed", () -> !collect.isChecked());
         assertTrue(State.list(user, "goodsFavourites").isEmpty());

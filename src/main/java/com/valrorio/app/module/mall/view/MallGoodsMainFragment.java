@@ -286,7 +286,7 @@ public class MallGoodsMainFragment extends BaseFragment implements MallGoodsDeta
                         showLoadingDialog();
                         if (isCollect) {
                             List<Long> goodsids = new ArrayList();
-                            goodsids.add(goodsid);
+                            goodsids.add(mobileResGoodsInfoData.getGoodsId());
                             UserMobileReqRemoveGoodsCollectionData removereq = new UserMobileReqRemoveGoodsCollectionData();
                             removereq.setGoodsIds(goodsids);
                             presenter.toRequestRemoveCollect(removereq);
