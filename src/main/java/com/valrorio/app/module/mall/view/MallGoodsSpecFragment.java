@@ -165,6 +165,7 @@ public class MallGoodsSpecFragment extends BaseFragment {
         class ImgHlover extends RecyclerView.ViewHolder{
             ImageView img;
             TextView tv;
+            UserMobileResGoodsMobileBodyData boundBean;
             public ImgHlover(View itemView) {
                 super(itemView);
                 img = (ImageView) itemView.findViewById(R.id.goods_detail_info_img_item_img);
@@ -172,6 +173,7 @@ public class MallGoodsSpecFragment extends BaseFragment {
             }
 
             public void update(final UserMobileResGoodsMobileBodyData bean) {
+                boundBean = bean;
                 if (!TextUtils.isEmpty(bean.getImage())) {
                     img.setVisibility(View.VISIBLE);
                     // SIZE_ORIGINAL delivers the full-size bitmap so the real aspect ratio is
@@ -179,6 +181,9 @@ public class MallGoodsSpecFragment extends BaseFragment {
                     Glide.with(getHoldActivity()).load(bean.getImage()).asBitmap().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (boundBean != bean) {
+                                return;
+                            }
                             int imageWidth = resource.getWidth();  // 获得图片宽，高
                             int imageHeight = resource.getHeight();
 
@@ -213,6 +218,7 @@ public class MallGoodsSpecFragment extends BaseFragment {
                 } else {
                     // Visibility is set on both branches because holders are recycled, and a GONE
                     // left over from an earlier row would otherwise stay.
+                    Glide.clear(img);
                     img.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.getContent())){
