@@ -395,7 +395,7 @@ public class MallIndexFragment extends BaseFragment implements MaxGridAdp.MaxGri
         // division to keep precision. At 3x density mTopHeight is 360 px, so dis 90 gives
         // 90*255/360 = 63. mTopHeight is set in initData, and a zero value would divide by zero
         // here.
-        int apl = (dis * 255) / totalDis;
+        int apl = Math.min((dis * 255) / totalDis, 255);
         // Past 280 px both backgrounds are fully opaque and the search box switches drawable. A
         // negative offset, as in overscroll, keeps them fully transparent.
         if (dis > 280) {
@@ -519,6 +519,7 @@ public class MallIndexFragment extends BaseFragment implements MaxGridAdp.MaxGri
             bannerWrapper.setDatas(bannerDatas);
         } else {
             // An empty result falls back to the same local banner image used in initData.
+            bannersData = new ArrayList<>();
             BannerWrapper bannerWrapper = new BannerWrapper(banner);
             List<BannerItem> bannerDatas = new ArrayList<>();
             bannerDatas.add(new BannerItem(R.drawable.shop_banner));
