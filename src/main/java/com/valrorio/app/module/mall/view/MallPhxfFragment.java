@@ -10,7 +10,7 @@ import com.valrorio.app.module.common.base.BaseFragment;
  */
 public class MallPhxfFragment extends BaseFragment {
 
-    FragmentManager manager = getChildFragmentManager();
+    FragmentManager manager;
     MallSeachDetailShopFragment mallSeachDetailShopFragment = new MallSeachDetailShopFragment();
 
     @Override
@@ -25,7 +25,7 @@ public class MallPhxfFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        manager = getChildFragmentManager();
     }
 
     @Override
