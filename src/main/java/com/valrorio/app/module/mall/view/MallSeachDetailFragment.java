@@ -142,7 +142,7 @@ public class MallSeachDetailFragment extends BaseFragment implements MallSeachMa
 
         // initView hands this adapter to the pager, so initData has to run first or the pager gets
         // null.
-        fragAdapter=new FragAdapter(getFragmentManager(),fragments);
+        fragAdapter=new FragAdapter(getChildFragmentManager(),fragments);
 
         // The reply arrives in setSeachTypeResult, which calls into both child fragments. That is
         // why they are created above, before this request.
