@@ -117,6 +117,7 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
             reqData.setSortType(1);
             reqData.setSize(20L);
             reqData.setStart(0L);
+            reqData.setSearchKey(content);
         }
         // A goodsid of -1 means no category filter. Any other value becomes the only entry of
         // gcIds.
@@ -221,10 +222,11 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
             public void onClick(View view) {
                 showLoadingDialog();
                 pricesort = -1;
+                UserMobileReqGoodsListData oldReq = reqData;
                 reqData = new UserMobileReqGoodsListData();
-                if (reqData.getSalesVolumeSort() == null){
+                if (oldReq.getSalesVolumeSort() == null){
                     reqData.setSalesVolumeSort(0);
-                }else if (reqData.getSalesVolumeSort() == 0) {
+                }else if (oldReq.getSalesVolumeSort() == 0) {
                     reqData.setSalesVolumeSort(1);
                 }else {
                     reqData.setSalesVolumeSort(0);
@@ -258,6 +260,7 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh returns to the first page of 20 but keeps the current sort and filters
                 // in reqData.
+                isLoadMore = false;
                 reqData.setStart(0L);
                 reqData.setSize(20L);
                 presenter.toRequestSeachGoodsData(reqData);
@@ -363,8 +366,14 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
                         // Entered prices are scaled by 100 and rounded to the nearest fen. For
                         // example, "12.5" becomes 1250 and "36.10" becomes 3610. The text must parse
                         // as a number.
-                        Float lf = (float) Math.round(Float.valueOf(lowPrice)*100);
-                        Float hf = (float) Math.round(Float.valueOf(highPirce)*100);
+                        Float lf, hf;
+                        try {
+                            lf = (float) Math.round(Float.valueOf(lowPrice)*100);
+                            hf = (float) Math.round(Float.valueOf(highPirce)*100);
+                        } catch (NumberFormatException e) {
+                            showToast("请输入正确的价格!");
+                            break;
+                        }
                         if (lf.longValue()>hf.longValue()){
                             showToast("最大价格必须大于最小价格!");
                         }else {
@@ -423,12 +432,14 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
 
     @Override
     public void clickpopitem(PopZhBean popZhBean,int i) {
+        boolean reload = selectedtype != 0;
         selectedtype = 0;
         pricesort = -1;
         changedxuanzhe(0,1,1,1);
         setDrawableRight(mPriceTv,R.drawable.public_arrow33);
-        // Picking the row that is already checked only closes the popup and sends no new request.
-        if (i!=oldzhnum){
+        // Picking the row that is already checked while the combined sort is active only closes
+        // the popup and sends no new request.
+        if (i!=oldzhnum || reload){
             // The combined sort also starts from a fresh request, dropping the category and price
             // filters.
             reqData = new UserMobileReqGoodsListData();
@@ -533,12 +544,18 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
 
     @Override
     public void setFail(int code, String msg) {
-
+        if (isLoadMore){
+            isLoadMore = false;
+            reqData.setStart(reqData.getStart() - reqData.getSize());
+        }
     }
 
     @Override
     public void setError(int code) {
-
+        if (isLoadMore){
+            isLoadMore = false;
+            reqData.setStart(reqData.getStart() - reqData.getSize());
+        }
     }
 
     @Override
