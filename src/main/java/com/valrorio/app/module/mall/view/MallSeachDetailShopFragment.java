@@ -188,6 +188,7 @@ public class MallSeachDetailShopFragment extends BaseFragment implements CommonP
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh keeps the current filters and sort and only rewinds paging to the
                 // first page.
+                isLoadMore = false;
                 reqData.setStart(0);
                 reqData.setSize(20);
                 presenter.toRequestSeachShopData(reqData);
@@ -360,24 +361,23 @@ public class MallSeachDetailShopFragment extends BaseFragment implements CommonP
     public void clickpopitem(PopZhBean popZhBean, int index) {
         selecttype = 0;
         changedtTextColor(0, 1, 1);
-        // Picking the option already checked sends no request; the popup is only dismissed and the
-        // label reset.
+        // Picking the option already checked still sends a request; only the check marks stay.
+        // A new request drops any category filter. It keeps only the search key, paging and
+        // the chosen sort.
+        reqData = new UserMobileReqStoreListData();
+        reqData.setSize(20);
+        reqData.setStart(0);
+        reqData.setSearchKey(content);
+        // The option index maps to sortType as 0 → 1 (综合排序) and 1 → 2 (新入住优先).
+        reqData.setSortType(index + 1);
         if (index != oldzhnum) {
-            // A new request drops any category filter. It keeps only the search key, paging and
-            // the chosen sort.
-            reqData = new UserMobileReqStoreListData();
-            reqData.setSize(20);
-            reqData.setStart(0);
-            reqData.setSearchKey(content);
-            // The option index maps to sortType as 0 → 1 (综合排序) and 1 → 2 (新入住优先).
-            reqData.setSortType(index + 1);
             popzhdatas.get(oldzhnum).setCheck(false);
             popzhdatas.get(index).setCheck(true);
             popGoodsZhAdp.notifyItemChanged(oldzhnum);
             popGoodsZhAdp.notifyItemChanged(index);
             oldzhnum = index;
-            presenter.toRequestSeachShopData(reqData);
         }
+        presenter.toRequestSeachShopData(reqData);
 //        改变图标
         zhpopwindow.dismiss();
         // Titles must have at least two characters. "综合排序" shows as "综合" and "新入住优先" as "新入".
@@ -451,7 +451,10 @@ public class MallSeachDetailShopFragment extends BaseFragment implements CommonP
 
     @Override
     public void setError() {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            reqData.setStart(reqData.getStart() - reqData.getSize());
+        }
     }
 
     @Override

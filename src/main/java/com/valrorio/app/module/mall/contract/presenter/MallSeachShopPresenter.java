@@ -35,6 +35,22 @@ public class MallSeachShopPresenter implements MallSeachShopContract.Presenter {
                 // detached screen.
                 mContractView.setSeachShopResult(modelchange(data));}
             }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if (mContractView != null) {
+                    mContractView.setError();
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                if (mContractView != null) {
+                    mContractView.setError();
+                }
+            }
         }));
     }
 
