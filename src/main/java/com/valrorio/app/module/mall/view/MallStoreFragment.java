@@ -141,6 +141,10 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
      * category. It is cleared by the first non-load-more result.
      */
     private boolean isStoreSeach = false;
+    /**
+     * The list the adapter shows, a category page or search results, so load-more appends to it.
+     */
+    private List<StoreGoods> shownGoods;
     private Map<String, List<StoreGoods>> saveMap = new HashMap<>();
     private Map<String, List<UserMobileResStoreGoodsListData>> orignMap = new HashMap<>();
     private List<UserMobileResStoreGoodsListData> orignResults;
@@ -223,9 +227,13 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (goodslistreq == null) {
+                    smartRefreshLayout.finishLoadmore();
+                    return;
+                }
                 isLoadMore = true;
                 // Next page starts after the previous one: start 0, size 20 becomes start 20.
-                // goodslistreq must already exist from a first-page request.
+                // goodslistreq is the last first-page request, a category or a search.
                 goodslistreq.setStart(goodslistreq.getStart() + goodslistreq.getSize());
                 goodslistreq.setSize(20l);
                 goodslistreq.setStoreId(storeid);
@@ -328,6 +336,7 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
                     storeGoodsAdp = new StoreGoodsAdp(getHolderActivity(), saveMap.get(data));
                     storeGoodsAdp.setStoreGoodsAdpListener(this);
                     goodslist.setAdapter(storeGoodsAdp);
+                    shownGoods = saveMap.get(data);
                 } else {
                     showLoadingDialog();
                     goodslistreq = new UserMobileReqStoreGoodsListData();
@@ -407,6 +416,7 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
                     seachreq.setStart(0l);
                     seachreq.setSize(20l);
                     seachreq.setSearchKey(content);
+                    goodslistreq = seachreq;
                     presenter.toRequestStoreTypeChild(seachreq);
                 }
             }
@@ -440,9 +450,8 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
     @Override
     public void setStoreTypeChildResult(List<StoreGoods> mData) {
         if (isLoadMore) {
-            // Appends to the list cached for currenttype by an earlier first-page result. It is
-            // the same list the adapter holds, so notifying is enough.
-            saveMap.get(currenttype).addAll(mData);
+            // Appends to the list the adapter holds, so notifying is enough.
+            shownGoods.addAll(mData);
             storeGoodsAdp.notifyDataSetChanged();
             isLoadMore = false;
         } else {
@@ -459,6 +468,7 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
                 data.type = 1;
                 mData.add(data);
             }
+            shownGoods = mData;
             storeGoodsAdp = new StoreGoodsAdp(getHolderActivity(), mData);
             storeGoodsAdp.setStoreGoodsAdpListener(this);
             goodslist.setAdapter(storeGoodsAdp);
