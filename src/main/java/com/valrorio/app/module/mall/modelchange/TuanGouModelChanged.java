@@ -32,8 +32,12 @@ public class TuanGouModelChanged {
      * @return
      */
     public static List<MallTuanPinBean> seachMallTuanGoodsListChanged(List<UserMobileResGoodsListData> oldData) {
+        // Null stays null, which the list screen handles.
+        if (oldData == null) {
+            return null;
+        }
         List<MallTuanPinBean> mData = new ArrayList<>();
-        // One bean per item, in input order. oldData must not be null.
+        // One bean per item, in input order.
         for (int i = 0; i < oldData.size(); i++) {
             mData.add(seachGoodsModelChanged(oldData.get(i)));
         }

@@ -159,7 +159,9 @@ public class MallTuanGouMainFragment extends BaseFragment implements MallTuanGou
 
     if (smartRefreshLayout.isRefreshing()){
       mData.clear();
-      mData.addAll(data);
+      if (data != null) {
+        mData.addAll(data);
+      }
       smartRefreshLayout.finishRefresh();
     }
 
