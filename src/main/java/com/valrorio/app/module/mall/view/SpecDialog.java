@@ -204,7 +204,7 @@ public class SpecDialog extends DialogFragment {
 		mAddBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (mAddListener != null) {
+				if (mAddListener != null && mData != null) {
 					// Needs mData to be set, since its goods id is read. Add closes the dialog;
 					// buy leaves it open.
 					mAddListener.onAdd(NumberUtil.getLongString(mData.getGoodsId()),
@@ -216,7 +216,7 @@ public class SpecDialog extends DialogFragment {
 		mBuyBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (mBuyListener != null) {
+				if (mBuyListener != null && mData != null) {
 					mBuyListener.onBuy(NumberUtil.getLongString(mData.getGoodsId()),
 							mCountTv.getText().toString());
 				}
@@ -481,6 +481,7 @@ public class SpecDialog extends DialogFragment {
 						mData = selectedSkuData;
 						Logs.d("ppap", "goodsid:"+ mData.getGoodsId());
 						refreshUI();
+						checkNumberModifyBtn();
 					} else {
 						Logs.d("spec", "sku 为空");
 					}
