@@ -101,16 +101,20 @@ public class MatchInfoAdp extends RecyclerView.Adapter<MatchInfoAdp.MatchInfoHol
         }
 
         /**
-         * The title is set on every bind. Time and preview image are written only when the bean
-         * has a non-empty value for them.
+         * The title is set on every bind. Time and preview image are shown when the bean has a
+         * non-empty value for them, and cleared otherwise.
          */
         public void update(MatchInfoBean bean){
             if (!TextUtils.isEmpty(bean.getTime())) {
                 timeTv.setText(bean.getTime());
+            } else {
+                timeTv.setText("");
             }
             titleTv.setText(bean.getTitle());
             if (!TextUtils.isEmpty(bean.getIcon())) {
                 Glide.with(mContext).load(bean.getIcon()).into(previewImg);
+            } else {
+                Glide.with(mContext).load((String) null).into(previewImg);
             }
         }
     }
