@@ -8,6 +8,8 @@ import com.valrorio.app.module.match.matchquery.contract.QueryMatchInfoContract;
 import com.valrorio.app.module.request.Request;
 import com.valrorio.app.module.utils.ParseUtil;
 
+import android.util.Pair;
+
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -25,8 +27,8 @@ public class QueryMatchInfoPresenter implements QueryMatchInfoContract.Presenter
 
     private QueryMatchInfoContract.View mContractView;
     /**
-     * Written inside map on the io thread and read in onNext on the main thread. Map always runs
-     * first, so onNext sees the value from the same response. It stays -1 until the first response
+     * Written inside map on the io thread. onNext uses the state carried with its own result, so
+     * each list is shown with the state from the same response. It stays -1 until the first response
      * is converted.
      */
     private int matchstate = -1;//比赛状态
@@ -56,9 +58,9 @@ public class QueryMatchInfoPresenter implements QueryMatchInfoContract.Presenter
         showDialog();
         Request.skill()
                 .getUserMobileSkillMatchInfo(UserModel.getInstance().getToken(), req)
-                .map(new Function<String, List<QueryInfoBean>>() {
+                .map(new Function<String, Pair<List<QueryInfoBean>, Integer>>() {
                     @Override
-                    public List<QueryInfoBean> apply(String s) throws Exception {
+                    public Pair<List<QueryInfoBean>, Integer> apply(String s) throws Exception {
                         UserMobileResSkillsMatchInfoData tempResult
                                 = ParseUtil.parseObject(s, UserMobileResSkillsMatchInfoData.class);
                         // RxJava 2 map does not accept null, so a null parse result ends in
@@ -66,23 +68,23 @@ public class QueryMatchInfoPresenter implements QueryMatchInfoContract.Presenter
                         if (tempResult == null) {
                                 return null;
                         } else {
-                            return changedMoel(tempResult);
+                            return new Pair<>(changedMoel(tempResult), tempResult.getState().intValue());
                         }
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<QueryInfoBean>>() {
+                .subscribe(new Observer<Pair<List<QueryInfoBean>, Integer>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(List<QueryInfoBean> queryInfoBeans) {
+                    public void onNext(Pair<List<QueryInfoBean>, Integer> queryInfoBeans) {
                         // detach sets the view to null, so this check drops a result that arrives
                         // after detach.
                         if (mContractView != null) {
-                            mContractView.setSuccessResults(queryInfoBeans, matchstate);
+                            mContractView.setSuccessResults(queryInfoBeans.first, queryInfoBeans.second);
                         }
                     }
 
