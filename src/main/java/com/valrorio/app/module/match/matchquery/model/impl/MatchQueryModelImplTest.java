@@ -69,7 +69,7 @@ public class MatchQueryModelImplTest implements MatchQueryModel {
     }
 
     private QueryMatchLevelFirst getSecondCategoryMatch(){
-        QueryMatchLevelFirst first = new QueryMatchLevelFirst("一类赛");
+        QueryMatchLevelFirst first = new QueryMatchLevelFirst("二类赛");
 
         // 第二级
         for (int i = 0; i < 5; i++) {
