@@ -34,9 +34,9 @@ public class MatchScoreDetailFragment extends BaseFragment implements MatchScore
     private MatchDetailScoreAdp mScoreAdp;
 
     /**
-     * This stays -1 only when no arguments were set. With arguments but no key, getInt gives 0.
+     * This stays -1 only when no arguments were set. With arguments but no key, getLong gives 0.
      */
-    private int scoreid = -1;
+    private long scoreid = -1;
 
     private String title = "";
 
@@ -55,9 +55,9 @@ public class MatchScoreDetailFragment extends BaseFragment implements MatchScore
     public static MatchScoreDetailFragment newInstance(Long id,String title){
 
         Bundle bundle = new Bundle();
-        // id must not be null. Only its int value is stored, and initDatas widens it back to long
-        // for the request.
-        bundle.putInt(SCOREID,id.intValue());
+        // id must not be null. Its full long value is stored, and initDatas reads it back for the
+        // request.
+        bundle.putLong(SCOREID,id);
         bundle.putString(SCTITLE,title);
         MatchScoreDetailFragment fragment = new MatchScoreDetailFragment();
         fragment.setArguments(bundle);
@@ -70,7 +70,7 @@ public class MatchScoreDetailFragment extends BaseFragment implements MatchScore
 
 
             if(getArguments() != null){
-                scoreid = getArguments().getInt(SCOREID);
+                scoreid = getArguments().getLong(SCOREID);
                 title = getArguments().getString(SCTITLE);
             }
 
@@ -106,7 +106,7 @@ public class MatchScoreDetailFragment extends BaseFragment implements MatchScore
 
         reqData = new UserMobileReqMatchScoreInfoData();
 
-        reqData.setScoreId((long) scoreid);
+        reqData.setScoreId(scoreid);
 
         mPresenter.toRequestScoreDetail(reqData);
 
