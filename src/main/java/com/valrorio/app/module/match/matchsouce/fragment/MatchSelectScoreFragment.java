@@ -106,7 +106,7 @@ public class MatchSelectScoreFragment extends BaseFragment implements MatchScore
         // page.
         reqData = new UserMobileReqScoreQueryData();
         reqData.setSize(10);
-        reqData.setStart(10);
+        reqData.setStart(0);
         reqData.setIdCardNo(cardid);
 
         if(json != null){
