@@ -169,14 +169,14 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
     private void selectMatchCategoryEvent() {
         // throttleFirst keeps only the first click in each one-second window, so quick repeated
         // taps cannot stack dialogs or requests.
-        RxView.clicks(mSelectTypeLsv)
+        mCompositeDisposable.add(RxView.clicks(mSelectTypeLsv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         showMatchCategorySelectDialog();
                     }
-                });
+                }));
     }
 
     private void setPersonInfoEvent() {
@@ -259,36 +259,36 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
     }
 
     private void selectMatchAreaEvent() {
-        RxView.clicks(mSelectAreaLsv)
+        mCompositeDisposable.add(RxView.clicks(mSelectAreaLsv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         showMatchAreaSelectDialog();
                     }
-                });
+                }));
     }
 
     private void selectUnionEvent() {
-        RxView.clicks(mSelectUnionLsv)
+        mCompositeDisposable.add(RxView.clicks(mSelectUnionLsv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         showMatchUnionSelectDialog();
                     }
-                });
+                }));
     }
 
     private void selectKindOfWorkEvent() {
-        RxView.clicks(mSelectKindOfWorkLsv)
+        mCompositeDisposable.add(RxView.clicks(mSelectKindOfWorkLsv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         showMatchKindOfWorkSelectDialog();
                     }
-                });
+                }));
     }
 
     private void showMatchAreaSelectDialog() {
