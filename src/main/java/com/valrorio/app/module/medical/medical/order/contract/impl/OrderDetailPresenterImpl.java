@@ -101,11 +101,13 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.Presenter{
     public void doCancelOrder() {
         OrderDetailModel model = ModelFactory.getOrderDetailModel();
         model.cancelOrder(getOrderId())
+                .compose(RxSchedulerHelper.<String>transMain())
                 .flatMap(new Function<String, ObservableSource<OrderDetailBean>>() {
                     @Override
                     public ObservableSource<OrderDetailBean> apply(String mS) throws Exception {
-                        mContractView.cancelOrderSuccess();
-                        return getOrderDetailStream(); // 取消成功，更新数据
+                        if(mContractView != null)
+                            mContractView.cancelOrderSuccess();
+                        return getOrderDetailStream().compose(RxSchedulerHelper.<OrderDetailBean>transMain()); // 取消成功，更新数据
                     }
                 })
                 .compose(RxSchedulerHelper.<OrderDetailBean>transMain())
