@@ -63,11 +63,13 @@ public class OrderListPresenterImpl extends BasicPresenter implements OrderListC
     public void confirmOrder(long orderId) {
         OrderConfirmModel model = ModelFactory.getOrderConfirmModel();
         model.confirmOrder(orderId)
+                .compose(RxSchedulerHelper.<String>transMain())
                 .flatMap(new Function<String, ObservableSource<List<OrderListItemBean>>>() {
                     @Override
                     public ObservableSource<List<OrderListItemBean>> apply(String mS) throws Exception {
                         mContractView.confirmOrderSuccess();
-                        return getOrderListStream(0, mContractView.getListCount()); // 点击确认成功后获取最新的结果
+                        return getOrderListStream(0, mContractView.getListCount()) // 点击确认成功后获取最新的结果
+                                .compose(RxSchedulerHelper.<List<OrderListItemBean>>transMain());
                     }
                 })
                 .compose(RxSchedulerHelper.<List<OrderListItemBean>>transMain())
