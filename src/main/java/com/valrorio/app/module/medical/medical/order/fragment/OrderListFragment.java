@@ -211,9 +211,9 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
         int target = event.getRefreshTarget();
         // && binds before ||. A broadcast (-1) reaches only pages that have already loaded, while
         // a targeted event reloads its page regardless. The reload asks for the current count, so
-        // 40 items reload as 0..40. An empty list asks for 0.
+        // 40 items reload as 0..40. A shorter or empty list asks for a full page.
         if(!isFirstIn && target == -1 || target == mOrderType) {
-            refreshList(0, getListCount());
+            refreshList(0, Math.max(getListCount(), DATA_PAGE_SIZE));
         }
     }
 
