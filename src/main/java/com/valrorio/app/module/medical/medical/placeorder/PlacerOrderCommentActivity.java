@@ -209,6 +209,10 @@ public class PlacerOrderCommentActivity extends AppActivity implements PlaceOrde
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating,
                                         boolean fromUser) {
+                if (rating == 0) {
+                    mTotalRating.setRating(1);
+                    return;
+                }
                 // Shows the truncated star count, so a rating of 3.5 displays "3分".
                 int rate = (int) rating;
                 mSocureTv.setText(String.valueOf(rate) + "分");
@@ -268,7 +272,7 @@ public class PlacerOrderCommentActivity extends AppActivity implements PlaceOrde
                 // With a collapsed cursor, this removes the character just before it, which is the
                 // one just typed.
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 // setText moves the cursor, so the saved position is put back explicitly.
                 mInputEdit.setText(s);
                 mInputEdit.setSelection(tempSelection);
