@@ -226,6 +226,12 @@ public class PlacerOrderCommentActivity extends AppActivity implements PlaceOrde
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.detach();
+        super.onDestroy();
+    }
+
+    @Override
     public void setSuccessResults() {
         showToast("发表评论成功");
         // The caller started this page with request code 1 and receives RESULT_OK here.

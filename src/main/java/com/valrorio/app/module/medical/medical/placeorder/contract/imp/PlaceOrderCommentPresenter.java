@@ -11,11 +11,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for publishing an evaluation. detach() leaves mContractView set, so the null checks
- * only skip a view that was passed in as null.
+ * Presenter for publishing an evaluation. detach() clears mContractView, so the null checks
+ * skip a view that was passed in as null or already detached.
  */
 public class PlaceOrderCommentPresenter implements PlaceOrderCommentContract.Presenter{
 	private PlaceOrderCommentContract.View mContractView;
+	private Disposable mDisposable;
 
 	public PlaceOrderCommentPresenter(PlaceOrderCommentContract.View view) {
 		this.mContractView = view;
@@ -28,7 +29,11 @@ public class PlaceOrderCommentPresenter implements PlaceOrderCommentContract.Pre
 
 	@Override
 	public void detach() {
-
+		if (mDisposable != null && !mDisposable.isDisposed()) {
+			mDisposable.dispose();
+		}
+		mDisposable = null;
+		mContractView = null;
 	}
 
 	@Override
@@ -40,7 +45,7 @@ public class PlaceOrderCommentPresenter implements PlaceOrderCommentContract.Pre
 				.subscribe(new Observer<String>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						mDisposable = d;
 					}
 
 					@Override
