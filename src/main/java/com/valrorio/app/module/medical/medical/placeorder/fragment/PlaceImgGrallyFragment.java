@@ -27,9 +27,12 @@ public class PlaceImgGrallyFragment extends BaseFragment {
 
     public static PlaceImgGrallyFragment instence(String imgbase64){
         PlaceImgGrallyFragment fragment=new PlaceImgGrallyFragment();
-        // The image is kept only in a field, not in the arguments, so it is lost if the system
-        // recreates this fragment, and the pager then gets null.
+        // The image is also kept in the arguments, so it survives if the system
+        // recreates this fragment.
         fragment.imgbase64=imgbase64;
+        Bundle args=new Bundle();
+        args.putString("imgbase64",imgbase64);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,6 +40,10 @@ public class PlaceImgGrallyFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         // The list is cleared only in onDestroy. Each extra initView call on the same instance
         // adds another page with the same image.
+        Bundle args=getArguments();
+        if(args!=null){
+            imgbase64=args.getString("imgbase64");
+        }
         list.add(imgbase64);
         setView(view);
         initData();
@@ -58,7 +65,7 @@ public class PlaceImgGrallyFragment extends BaseFragment {
     private void setView(View view){
         mToptitle=(TopTitle)view.findViewById(R.id.title_top);
         mViewPager=(ViewPager)view.findViewById(R.id.image_gallery_pager);
-        adapter=new ScreenSlidePagerAdapter(getFragmentManager());
+        adapter=new ScreenSlidePagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(adapter);
     }
 
