@@ -58,6 +58,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -563,6 +564,8 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
                 // to the previous hospital.
                 currentHospitid = data.get_id();
                 mExpertLsv.setContent("");
+                request.setDocId(null);
+                request.setDocName("");
                 mOfficesLsv.setContent("");
                 request.setProviderId(data.get_id());
                 request.setProviderName(data.getName());
@@ -606,6 +609,8 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
                 // hospital and department pair.
                 currentDeptid = data.get_id();
                 mExpertLsv.setContent("");
+                request.setDocId(null);
+                request.setDocName("");
                 request.setDept(data.getName());
                 request.setDeptId(data.get_id());
 
@@ -1013,8 +1018,15 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
 
                 try {
                     FileInputStream fis = new FileInputStream(paths);
-                    Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                    imgBase = BitmapToBase64.bitmapToBase64(bitmap);
+                    try {
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        imgBase = BitmapToBase64.bitmapToBase64(bitmap);
+                    } finally {
+                        try {
+                            fis.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
 
                     // The delete icon appears only after the file was read and encoded. If the
                     // file is missing, imgBase keeps its old value even though Glide may still
