@@ -169,6 +169,13 @@ public class PlaceOrderServiceFragment extends BaseFragment implements PlaceOrde
                 }
             }
         });
+        mCheckBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                isAgree = !isAgree;
+                mCheckBox.setSelected(isAgree);
+            }
+        });
         mTipTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
