@@ -139,7 +139,7 @@ public class SkillMedicalJobsTest {
         waitText(intro, "为劳模工匠提供专家预约、陪诊和协助入院服务");
         click(intro, R.id.placeorder_service_tip_tv);
         WebView web = go(PlaceOrderServiceTipActivity.class).findViewById(R.id.service_tip_tv);
-        TestApp.waitUntil("disclaimer", () -> shadowOf(web).getLastLoadData() != null && shadowOf(web).getLastLoadData().data.contains("免责申明"));
+        TestApp.waitUntil("disclaimer", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("免责申明"));
         click(intro, R.id.placeorder_service_next_tv);
         started(PlaceOrderIndexActivity.class);
     }

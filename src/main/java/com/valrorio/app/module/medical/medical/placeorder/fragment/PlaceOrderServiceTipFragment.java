@@ -80,9 +80,9 @@ public class PlaceOrderServiceTipFragment extends BaseFragment implements PlaceO
     @Override
     public void setSuccessResults(String result) {
         Logs.d("dwqdwqdq","setSuccessResults,s:"+result);
-        // The charset travels in the MIME type. A null encoding means the data is not decoded as
-        // base64.
-        mTipWeb.loadData(result,"text/html; charset=UTF-8", null);
+        // The charset is passed separately. The data is loaded as given, without URL or base64
+        // decoding.
+        mTipWeb.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
     }
 
     @Override
