@@ -22,8 +22,10 @@ public class InputSingleWheelHelper {
     }
 
     public void showDialog(){
-        // Showing the same dialog instance again while it is already added is not guarded against
-        // here.
+        // Showing the same dialog instance again while it is already added or pending is skipped.
+        if (dialog.isAdded() || dialog.getFragmentManager() != null) {
+            return;
+        }
         dialog.show(fragmentManager, "dialog");
     }
     /**
