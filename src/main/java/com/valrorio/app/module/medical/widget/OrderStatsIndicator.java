@@ -55,9 +55,9 @@ public class OrderStatsIndicator extends FrameLayout implements OrderStats {
     };
 
     @DrawableRes
-    private int mArrowNormal = R.drawable.medical_pital_order6_click;
+    private int mArrowNormal = R.drawable.medical_pital_order6;
     @DrawableRes
-    private int mArrowCheck = R.drawable.medical_pital_order6;
+    private int mArrowCheck = R.drawable.medical_pital_order6_click;
     @ColorRes
     private int mLabelColorNormal = R.color.medical_order_indicator_gray;
     @ColorRes
