@@ -85,19 +85,19 @@ public class RequestUpload extends BaseRequest {
         StringBuilder sBuilder = new StringBuilder();
         sBuilder.append(ossUrl).append("?");//文件地址
         StringBuilder sBuilderSign = new StringBuilder();
-        sBuilderSign.append("OSSAccessKeyId=").append(accessId).append("&Expires=").append(expireMs).append("&Signature=").append(signature);
+        sBuilderSign.append("OSSAccessKeyId=").append(accessId).append("&Expires=").append(expireMs).append("&Signature=");
 
         // UTF-8 is always supported on the platform, so the catch block is not reached in
         // practice.
         String enCodingUrl = "";
         try {
-            enCodingUrl = URLEncoder.encode(sBuilderSign.toString(), "UTF-8");
+            enCodingUrl = URLEncoder.encode(signature, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
+        sBuilder.append(sBuilderSign.toString());//参数（不带编码）
         sBuilder.append(enCodingUrl);//签名（带URL编码）
-        sBuilder.append(sBuilderSign.toString());//签名（不带编码）
 
         return sBuilder.toString();
     }
