@@ -147,7 +147,7 @@ public class MallOfflineStoreGoodsDetailAdp extends RecyclerView.Adapter<Recycle
         public void update(StoreOfflineGoodsDetail data) {
             mTitleTv.setText(data.getmTitle());
             // This row parses both prices with Long.valueOf and formats them. Text that is not a
-            // whole number throws. The others row prints raw values instead.
+            // whole number throws. The others row does the same.
             mTeJiaTv.setText("¥" + PriceUtil.format(Long.valueOf(data.getTejia())));     // 此处使用特价
             mYuanJiaTv.setText("原价:¥" + PriceUtil.format(Long.valueOf(data.getYuanjia())));
             // A null count shows as "null" through string concatenation.
@@ -190,10 +190,10 @@ public class MallOfflineStoreGoodsDetailAdp extends RecyclerView.Adapter<Recycle
         public void update(StoreOfflineGoodsDetail data) {
             Log.i("hentejia", "url:" + data.getPreview());
             GlideUtil.loadImage(mContext, data.getPreview(), mPriviewImg);
-            // Prices are concatenated as they are, with no PriceUtil formatting, unlike the intro
+            // Prices are parsed with Long.valueOf and formatted with PriceUtil, as in the intro
             // row.
-            mTeJiaTv.setText("¥" + data.getTejia());
-            mYuanJiaTv.setText("原价:¥" + data.getYuanjia());
+            mTeJiaTv.setText("¥" + PriceUtil.format(Long.valueOf(data.getTejia())));
+            mYuanJiaTv.setText("原价:¥" + PriceUtil.format(Long.valueOf(data.getYuanjia())));
             mTitleTv.setText(data.getmTitle());
             mCountTv.setText("推荐人数:" + data.getmPeopleCount());
         }
