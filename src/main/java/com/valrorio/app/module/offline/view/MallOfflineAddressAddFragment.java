@@ -138,14 +138,15 @@ public class MallOfflineAddressAddFragment extends BaseFragment {
     }
 
     private void area() {
-        // Opens the picker at most once per second. Further taps on mArea within that second are
-        // dropped.
+        // The first tap opens the picker directly. Later taps open it at most once per second;
+        // further taps on mArea within that second are dropped.
         RxView.clicks(mArea).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showAddAddress();
             }
         });
+        showAddAddress();
     }
 
 
