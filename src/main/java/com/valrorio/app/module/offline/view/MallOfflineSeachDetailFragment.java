@@ -2,6 +2,7 @@ package com.valrorio.app.module.offline.view;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -116,6 +117,10 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mSeachContent = getArguments().getString(ARG_KEY_STR);
+            scid = (Long) getArguments().getSerializable(ARG_SCID);
+        }
         // The default first page is 20 items from offset 0, sorted with sortType 1. That matches
         // 综合 item 0 ("全部"), since clickpopitem sends index + 1.
         reqData = new UserMobileReqOfflineStoreListData();
@@ -138,23 +143,29 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
             Long scid = intent.getLongExtra("scid", -1);
             Logs.d("dwqdqwdqwdq","scid:"+scid);
             if (scid != -1) {
-                // When a scid is given, the first request is limited to that id through the shared
-                // shopids list.
+                // When a scid is given, the first request is limited to that id through a copy of
+                // the shopids list.
                 shopids.add(scid);
-                reqData.setScIdList(shopids);
+                reqData.setScIdList(new ArrayList<Long>(shopids));
 
             }
         }
     }
 
+    private static final String ARG_KEY_STR = "keyStr";
+    private static final String ARG_SCID = "scid";
+
     /**
-     * The arguments are written straight into fields, not into a Bundle. They hold only for this
-     * instance.
+     * The arguments are set on the fields and kept in the instance's arguments.
      */
     public static MallOfflineSeachDetailFragment getInstance(String keystr,Long scid) {
         MallOfflineSeachDetailFragment mallOfflineSeachDetailFragment = new MallOfflineSeachDetailFragment();
         mallOfflineSeachDetailFragment.mSeachContent = keystr;
         mallOfflineSeachDetailFragment.scid=scid;
+        Bundle args = new Bundle();
+        args.putString(ARG_KEY_STR, keystr);
+        args.putSerializable(ARG_SCID, scid);
+        mallOfflineSeachDetailFragment.setArguments(args);
         return mallOfflineSeachDetailFragment;
     }
 
@@ -496,7 +507,6 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
                     /**
                      * 确定
                      */
-                    selectedtype = 3;
                     String lowPrice = mLowNumTv.getText().toString();
                     String highPirce = mHighNumTv.getText().toString();
                     // With both fields empty, -1 is passed as a "no discount range" marker, so
@@ -508,8 +518,15 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
                         if (!TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(highPirce)) {
                             // Input is in 折 and is scaled by 100 before sending. For example,
                             // "8.5" becomes 850.
-                            Float lf = Float.valueOf(lowPrice) * 100;
-                            Float hf = Float.valueOf(highPirce) * 100;
+                            Float lf;
+                            Float hf;
+                            try {
+                                lf = Float.valueOf(lowPrice) * 100;
+                                hf = Float.valueOf(highPirce) * 100;
+                            } catch (NumberFormatException e) {
+                                showToast("最大折扣必须大于最小折扣!");
+                                return;
+                            }
                             // When low is above high, a toast is shown and the popup stays open
                             // with no request.
                             if (lf > hf)
@@ -521,7 +538,6 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
                             // With only one bound filled, a toast is shown and the popup closes
                             // without a new request.
                             showToast("最大折扣必须大于最小折扣!");
-                            changedtTextColor(1, 1, 1, 0);
                             selectepopwindow.dismiss();
                         }
                     }
@@ -759,6 +775,7 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
     }
 
     private void selectConfrim(Float lf, Float hf) {
+        selectedtype = 3;
         // shopids is rebuilt from the current type choice. With entry 0 ("all") checked, it stays
         // empty.
         shopids.clear();
@@ -804,6 +821,9 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
      */
     public void seachShop(String key) {
         mSeachContent = key;
+        if (getArguments() != null) {
+            getArguments().putString(ARG_KEY_STR, key);
+        }
         int i;
         // The loop index is shared by the reset loops below. Each one restarts it at 0.
         for (i = 0; i < popselectdatas.size(); i++) {
@@ -819,6 +839,7 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
         oldzhnum = 0;
         fjoldnum = -1;
         znoldnum = -1;
+        selectedtype = 0;
         changedtTextColor(0, 1, 1, 1);
         for (i = 0; i < popzhdatas.size(); i++) {
             if (i == 0)
