@@ -88,7 +88,7 @@ public class MallOfflineSeachMainFragment extends BaseFragment {
         // titleList.
         fragments.add(mallOfflineSeachSelleresFragment);
         fragments.add(mallOfflineSeachDetailFragment);
-        fragAdapter = new FragAdapter(getFragmentManager(), fragments);
+        fragAdapter = new FragAdapter(getChildFragmentManager(), fragments);
 
         // With no focus, the first tap fires the click listener that opens the history page
         // instead of raising the keyboard.
