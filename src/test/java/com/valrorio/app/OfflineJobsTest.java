@@ -162,6 +162,9 @@ public class OfflineJobsTest {
         assertEquals("蜀味餐厅", TestApp.text(a.getWindow().getDecorView(), R.id.seller_detail_title));
         RecyclerView stores = a.findViewById(R.id.seller_detail_recy);
         TestApp.waitUntil("the merchant's stores", () -> stores.getAdapter().getItemCount() > 0);
+        long end = System.currentTimeMillis() + 300;
+        TestApp.waitUntil("every answer handled", () -> System.currentTimeMillis() > end);
+        assertEquals(1, stores.getAdapter().getItemCount());
         assertEquals("蜀味餐厅", TestApp.text(item(stores, 0), R.id.item_mall_offline_seach_goods_title));
         item(stores, 0).performClick();
         Intent next = started(a);

@@ -166,11 +166,10 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
             datas.add(bean);
         }
         setBaseInfo();
-        // The refresh is started before the list request so that setOfflineResults sees
+        // The list request is sent by the refresh listener, so setOfflineResults sees
         // isRefreshing and replaces the list instead of appending to it.
         refrelayout.autoRefresh();
         mPrsenter.toRequestOfflineShopType(-1L);
-        mPrsenter.toRequestOfflineShopList(reqData);
     }
 
     @Override
@@ -303,7 +302,9 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
             reqData.setStart(0L);
             // Sort type is position + 1: 店铺折扣从高到低 at position 1 sends 2.
             reqData.setSortType((long) postion+1);
-            mPrsenter.toRequestOfflineShopList(reqData);
+            if (basebean == null) {
+                mPrsenter.toRequestOfflineShopList(reqData);
+            }
             // Only the first two characters are shown: 店铺折扣从高到低 becomes 店铺. Every title must be at
             // least two characters long.
             mZhTv.setText(popZhBean.getTitle().substring(0, 2));
@@ -321,7 +322,9 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
             reqData.setStart(0L);
             // Nearby id is position + 1: 2千米 at position 1 sends 2.
             reqData.setNearbyId((long) postion+1);
-            mPrsenter.toRequestOfflineShopList(reqData);
+            if (basebean == null) {
+                mPrsenter.toRequestOfflineShopList(reqData);
+            }
             mNearTv.setText(popZhBean.getTitle());
         } else if (popZhBean.getFrom().equals("智能")) {
             changedSelect(3);
@@ -337,7 +340,9 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
             reqData.setStart(0L);
             // Intelligent sort is position + 1: 离我最近 sends 1, 折扣最低 sends 2.
             reqData.setIntelligentSort((long) postion+1);
-            mPrsenter.toRequestOfflineShopList(reqData);
+            if (basebean == null) {
+                mPrsenter.toRequestOfflineShopList(reqData);
+            }
             mZnTv.setText(popZhBean.getTitle());
         } else {
             changedSelect(4);
@@ -566,8 +571,15 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
                             return;
                         } else {
                             // Discounts are sent times 100: "8.5" becomes 850.
-                            Float lf = Float.valueOf(lowPrice)*100;
-                            Float hf = Float.valueOf(highPirce)*100;
+                            Float lf;
+                            Float hf;
+                            try {
+                                lf = Float.valueOf(lowPrice)*100;
+                                hf = Float.valueOf(highPirce)*100;
+                            } catch (NumberFormatException e) {
+                                showToast("最大折扣必须大于最小折扣!");
+                                return;
+                            }
                             // A low value above the high value shows a toast and leaves the popup
                             // open, so the values can be corrected.
                             if (lf > hf) {
@@ -655,7 +667,6 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
             reqData.setShopUid(basebean.getUid());
         }
         refrelayout.autoRefresh();
-        mPrsenter.toRequestOfflineShopList(reqData);
         selectepopwindow.dismiss();
 
     }
