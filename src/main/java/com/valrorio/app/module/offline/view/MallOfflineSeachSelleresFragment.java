@@ -1,6 +1,7 @@
 package com.valrorio.app.module.offline.view;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
@@ -39,14 +40,19 @@ public class MallOfflineSeachSelleresFragment extends BaseFragment implements Of
 
     private MallOfflineSellerAdp mAdp;
 
+    private static final String ARG_KEY_STR = "keyStr";
+
     private String keyStr;
     /**
-     * Sets the keyword directly on the new instance. Null or empty means recommended merchants are
-     * shown instead of search results.
+     * Sets the keyword on the new instance and keeps it in its arguments. Null or empty means
+     * recommended merchants are shown instead of search results.
      */
     public static MallOfflineSeachSelleresFragment getInstence(String keyStr){
         MallOfflineSeachSelleresFragment mallOfflineSeachDetailFragment = new MallOfflineSeachSelleresFragment();
         mallOfflineSeachDetailFragment.keyStr = keyStr;
+        Bundle args = new Bundle();
+        args.putString(ARG_KEY_STR, keyStr);
+        mallOfflineSeachDetailFragment.setArguments(args);
         return mallOfflineSeachDetailFragment;
     }
     @Override
@@ -62,6 +68,9 @@ public class MallOfflineSeachSelleresFragment extends BaseFragment implements Of
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            keyStr = getArguments().getString(ARG_KEY_STR);
+        }
         mRecy.setLayoutManager(new LinearLayoutManager(getHoldActivity()));
         mRecy.addItemDecoration(new ItemDecoration(getHoldActivity(), R.color.bg_divider_gray));
         mRecy.setAdapter(mAdp);
@@ -112,6 +121,9 @@ public class MallOfflineSeachSelleresFragment extends BaseFragment implements Of
         // Kept so that onRefresh sends this search, and its results replace the list as the
         // first load's do. A later pull-to-refresh repeats it.
         keyStr=key;
+        if (getArguments() != null) {
+            getArguments().putString(ARG_KEY_STR, key);
+        }
         mRefreshLayout.autoRefresh();
     }
 
