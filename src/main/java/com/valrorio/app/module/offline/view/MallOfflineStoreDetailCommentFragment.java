@@ -1,5 +1,6 @@
 package com.valrorio.app.module.offline.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -41,14 +42,18 @@ public class MallOfflineStoreDetailCommentFragment extends BaseFragment implemen
     private boolean isLoadMore = false;
     private UserMobileReqEvaluateStoreListData commentreq;
     private long storeId;
+    private static final String ARG_STORE_ID = "storeId";
 
     /**
-     * Factory that sets the store id directly on the instance; every comment request built later
-     * reads it.
+     * Factory that sets the store id on the instance and in the arguments; every comment request
+     * built later reads it.
      */
     public static MallOfflineStoreDetailCommentFragment create(long storeid) {
         MallOfflineStoreDetailCommentFragment m = new MallOfflineStoreDetailCommentFragment();
         m.storeId = storeid;
+        Bundle args = new Bundle();
+        args.putLong(ARG_STORE_ID, storeid);
+        m.setArguments(args);
         return m;
     }
 
@@ -59,6 +64,9 @@ public class MallOfflineStoreDetailCommentFragment extends BaseFragment implemen
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            storeId = getArguments().getLong(ARG_STORE_ID, storeId);
+        }
         commentAdp = new StoreCommtentAdp(getHolderActivity(), mData, getUsualFragment());
         commentreq = new UserMobileReqEvaluateStoreListData();
         commentreq.setSize(20);
@@ -160,10 +168,9 @@ public class MallOfflineStoreDetailCommentFragment extends BaseFragment implemen
     public void refreshComment() {
         Logs.i("hentic", "刷新评论");
         refreshLayout.autoRefresh();
-        // With comments already shown, the result is appended. The current commentreq is sent
-        // again with its existing start.
-        if (mData.size() > 0)
-            isLoadMore = true;
+        // The first page is requested again and its result replaces the list.
+        isLoadMore = false;
+        commentreq.setStart(0);
         presenter.toRequestComment(commentreq);
     }
 
