@@ -1,6 +1,7 @@
 package com.valrorio.app.module.offline.view;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -44,14 +45,18 @@ public class MallOfflineStoreDetailShopFragment extends BaseFragment implements
 
     public static MallOfflineStoreDetailShopFragment create(long storeid) {
         MallOfflineStoreDetailShopFragment m = new MallOfflineStoreDetailShopFragment();
-        // Factory that sets the store id directly on the instance; reqData and searchContent both
-        // read it.
+        // Factory that sets the store id on the instance and in the arguments; reqData and
+        // searchContent both read it.
         m.storeid = storeid;
+        Bundle args = new Bundle();
+        args.putLong("storeid", storeid);
+        m.setArguments(args);
         return m;
     }
 
     private long storeid;//店铺id
     private UserMobileReqOfflineGoodsListData reqData;
+    private String searchKey;
 
     @Override
     public int getLayoutId() {
@@ -60,6 +65,9 @@ public class MallOfflineStoreDetailShopFragment extends BaseFragment implements
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            storeid = getArguments().getLong("storeid", storeid);
+        }
         mallOfflineStoreDetailShopAdp = new MallOfflineStoreDetailShopAdp(getHolderActivity(), mData);
         mallOfflineStoreDetailShopAdp.setMallOfflineStoreDetailShopListener(this);
         reqData = new UserMobileReqOfflineGoodsListData();
@@ -97,6 +105,7 @@ public class MallOfflineStoreDetailShopFragment extends BaseFragment implements
                 reqData.setSize(20L);
                 reqData.setStart(0L);
                 reqData.setStoreId(storeid);
+                reqData.setSearchKey(searchKey);
                 presenter.toRequestGoodsList(reqData);
             }
         });
@@ -164,11 +173,11 @@ public class MallOfflineStoreDetailShopFragment extends BaseFragment implements
      * 搜索商品
      */
     public void searchContent(String content) {
+        searchKey = content;
         refreshLayout.autoRefresh();
-        // Local request, so the reqData field is left unchanged. Later load-more requests continue
-        // from that field without the search key. isLoadMore is not set, so this result replaces
-        // the list.
-        UserMobileReqOfflineGoodsListData reqData = new UserMobileReqOfflineGoodsListData();
+        // Replaces the reqData field, so later load-more requests keep the search key.
+        // isLoadMore is not set, so this result replaces the list.
+        reqData = new UserMobileReqOfflineGoodsListData();
         reqData.setStart(0L);
         reqData.setSize(20L);
         reqData.setStoreId(storeid);
