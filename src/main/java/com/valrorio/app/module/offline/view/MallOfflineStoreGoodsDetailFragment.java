@@ -225,6 +225,7 @@ public class MallOfflineStoreGoodsDetailFragment extends BaseFragment {
 
             ImageView img;
             TextView tv;
+            SimpleTarget<Bitmap> sizeTarget;
 
             public ImgHlover(View itemView) {
                 super(itemView);
@@ -236,7 +237,8 @@ public class MallOfflineStoreGoodsDetailFragment extends BaseFragment {
 
                 // The first load, at original size, only measures the bitmap. The ImageView is
                 // then sized from it and loaded a second time.
-                Glide.with(getHoldActivity()).load(bean.getImage()).asBitmap().into
+                if (sizeTarget != null) Glide.clear(sizeTarget);
+                sizeTarget = Glide.with(getHoldActivity()).load(bean.getImage()).asBitmap().into
                         (new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target
                                 .SIZE_ORIGINAL) {
                             @Override
