@@ -224,16 +224,18 @@ public class MallOfflineStoreGoodsMainFragment extends BaseFragment implements
     public void setRecommandAddResult(String result) {
         isRecommand = true;
         mCollectCheck.setChecked(true);
-        // Needs goods data to have arrived first, since the shop fragment is null until then. It
+        // Skipped until goods data has arrived, since the shop fragment is null until then. It
         // is passed false after an add and true after a remove.
-        mallOfflineStoreGoodsShopFragment.refreshRecommand(false);
+        if (mallOfflineStoreGoodsShopFragment != null)
+            mallOfflineStoreGoodsShopFragment.refreshRecommand(false);
     }
 
     @Override
     public void setRecommandRemoveResult(String result) {
         isRecommand = false;
         mCollectCheck.setChecked(false);
-        mallOfflineStoreGoodsShopFragment.refreshRecommand(true);
+        if (mallOfflineStoreGoodsShopFragment != null)
+            mallOfflineStoreGoodsShopFragment.refreshRecommand(true);
     }
 
     @Override
