@@ -467,7 +467,9 @@ public class MallOfflineStoreListFragment extends BaseFragment implements Offlin
     @Override
     public void setRecommandError() {
 
+        isLoadMore = false;
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -557,7 +559,7 @@ public class MallOfflineStoreListFragment extends BaseFragment implements Offlin
     private void saveAndLocation(AMapLocation location) {
         AddressBean addressBean = new AddressBean();
         addressBean.setCity(location.getCity());
-        addressBean.setCounty(location.getCountry());
+        addressBean.setCounty(location.getDistrict());
         addressBean.setPro(location.getProvince());
         addressBean.setLat(location.getLatitude());
         addressBean.setLng(location.getLongitude());
