@@ -248,6 +248,12 @@ public class MallOfflineWriteCommentFragment extends BaseFragment implements Off
                         // On failure the slot keeps no OSS URL, so submit leaves it out.
                         @Override
                         public void onFailure(Throwable error) {
+                            getHolderActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(getHolderActivity(), "图片上传失败", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                         @Override
@@ -358,7 +364,7 @@ public class MallOfflineWriteCommentFragment extends BaseFragment implements Off
                 // 501 characters and the cursor at the end, index 500 is deleted and 500 remain.
                 // setText calls this watcher again, and the check then passes.
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 mEdit.setText(s);
                 mEdit.setSelection(tempSelection);
             }
