@@ -121,6 +121,12 @@ public class OrderDetailBottomBigRedFragment extends Fragment implements OrderBo
     }
 
     @Override
+    public void onDestroyView() {
+        mCompositeDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Unbinding clears the bound views. Disposing the timer here stops later ticks from
         // writing to countDownText once it is null.
