@@ -395,12 +395,12 @@ public class OrderOrderDetailFragment extends BaseFragment implements OrderDetai
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    void onEvent(DataEvent.OnFinishDetailGoodsEvent event) {
+    public void onEvent(DataEvent.OnFinishDetailGoodsEvent event) {
         finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    void onEvent(DataEvent.OnFinishOrderEvent event) {
+    public void onEvent(DataEvent.OnFinishOrderEvent event) {
         finish();
     }
 }
