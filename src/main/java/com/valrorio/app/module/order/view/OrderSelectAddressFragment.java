@@ -156,8 +156,8 @@ public class OrderSelectAddressFragment extends BaseFragment implements UserAddr
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         if (isAddMore) mAdapter.addDatas(datas); else mAdapter.setDatas(datas);
 
-        // Counts only the rows of this batch, not the adapter's total.
-        mBtnAdd.setVisibility(datas.size() >= UserConstants.USER_ADDRES_MAX_COUNT ? View.GONE : View.VISIBLE);
+        // Counts all rows the adapter now holds, not only this batch.
+        mBtnAdd.setVisibility(mAdapter.getItemCount() >= UserConstants.USER_ADDRES_MAX_COUNT ? View.GONE : View.VISIBLE);
     }
 
     @Override
