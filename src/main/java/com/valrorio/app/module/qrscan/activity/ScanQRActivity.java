@@ -84,7 +84,7 @@ public class ScanQRActivity extends AppCompatActivity implements QRCodeHelper.Ca
         // 配置预览View边框, 扫描区域会顺着该View的边框截取
         mScanFragment.setPreViewFrame(mScanFrameImg);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.index_scan_camera_layout, mScanFragment, "扫描框").commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.index_scan_camera_layout, mScanFragment, "扫描框").commit();
 
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
