@@ -41,6 +41,11 @@ public class CaptureFragment extends Fragment {
     private final QRCodeHelper.CaptureQRCodeListener mListener;
     private ImageView mPreViewFrame;
 
+    /** 系统重建Fragment时使用；此时没有监听器，识别结果不回调 */
+    public CaptureFragment() {
+        this(null);
+    }
+
     public CaptureFragment(QRCodeHelper.CaptureQRCodeListener listener) {
         mListener = listener;
     }
@@ -199,7 +204,9 @@ public class CaptureFragment extends Fragment {
                         requestFrame();
                     } else if (!mDone) {
                         mDone = true;
-                        mListener.onResult(text);
+                        if (mListener != null) {
+                            mListener.onResult(text);
+                        }
                     }
                 }
             });
