@@ -46,7 +46,10 @@ public class ScanHelper {
      * @param data 请求结果数据
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the result code is checked; requestCode is not compared.
+        // Only results for the scan request (request code 1) that carry data are handled.
+        if (requestCode != 1 || data == null) {
+            return;
+        }
         switch (resultCode) {
             case Activity.RESULT_OK:
                 // The scan screen must put its text in the "resultData" extra.
