@@ -46,7 +46,12 @@ public class GoodsRefundPresenter implements GoodsRefundApplyContract.Presenter 
             return "退款金额未填写！";
         }
 
-        Double money = Double.valueOf(refundMoney);
+        Double money;
+        try {
+            money = Double.valueOf(refundMoney);
+        } catch (NumberFormatException e) {
+            return "退款金额格式错误！";
+        }
         // Zero or a negative amount gets the same message as a blank field.
         if (money <= 0) {
             return "退款金额未填写!";
