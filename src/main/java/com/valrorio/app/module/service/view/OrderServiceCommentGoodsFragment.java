@@ -128,7 +128,7 @@ public class OrderServiceCommentGoodsFragment extends BaseFragment implements Go
         // Replace with the class name as tag. Each container holds at most one item fragment, even
         // though both slots share the same tag.
         ft.replace(contentId, fragment, fragment.getClass().getSimpleName());
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     /** 显示商品信息 **/

@@ -254,7 +254,7 @@ public class OrderServiceFragment extends BaseFragment implements GoodsRefundDet
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Replace keeps one child in layout_content, so the detail fragment takes over from the
         // apply form.
-        ft.replace(R.id.layout_content, fragment, fragment.getClass().getSimpleName()).commit();
+        ft.replace(R.id.layout_content, fragment, fragment.getClass().getSimpleName()).commitAllowingStateLoss();
     }
 
     /**
