@@ -177,8 +177,8 @@ public class OrderServiceLogisticsDetailFragment extends BaseFragment implements
 
     private void showPhone(final String phone) {
         TextView tvPhone = getViews(R.id.tv_logistics_phone);
-        // This replaces every existing paint flag with underline alone.
-        tvPhone.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // This adds underline to the existing paint flags.
+        tvPhone.setPaintFlags(tvPhone.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvPhone.setText(phone);
         // The listener captures this call's phone, so a later call rebinds it to the new number.
         tvPhone.setOnClickListener(new View.OnClickListener() {
