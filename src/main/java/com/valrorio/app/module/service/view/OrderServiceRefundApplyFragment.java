@@ -455,7 +455,7 @@ public class OrderServiceRefundApplyFragment extends Fragment implements GoodsRe
         long refundAmount = 0;
         if (!TextUtils.isEmpty(amount)) {
             try {
-                refundAmount = Math.round(Float.parseFloat(amount) * 100);
+                refundAmount = Math.round(Double.parseDouble(amount) * 100);
             }catch (Exception e) {
             }
         }
