@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for changing the pay password with an SMS code and a new password typed twice. Every exit
- * goes through back(true), which posts OnSetPayPassword and then finishes.
+ * goes through back(false), which posts OnSetPayPassword and then finishes.
  */
 public class UserAccountPayPasswordModifyFragment extends BaseFragment {
 
@@ -57,7 +57,7 @@ public class UserAccountPayPasswordModifyFragment extends BaseFragment {
         title.getLeftImageBtn().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                back(true);
+                back(false);
             }
         });
     }
@@ -121,10 +121,10 @@ public class UserAccountPayPasswordModifyFragment extends BaseFragment {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         boolean feedback;
-        // The back key is consumed here and takes the same back(true) path as the title button, so
+        // The back key is consumed here and takes the same back(false) path as the title button, so
         // the same event is posted either way.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            back(true);
+            back(false);
             feedback = true;
         } else {
             feedback = super.onKeyDown(keyCode, event);
