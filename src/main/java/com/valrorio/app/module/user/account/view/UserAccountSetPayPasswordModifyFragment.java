@@ -49,7 +49,7 @@ public class UserAccountSetPayPasswordModifyFragment extends BaseFragment implem
     private boolean isSetSuccess = false;
     /**
      * Must be true before a change request is sent. It becomes true only when the server accepts
-     * the old password, and goes false again on a check error or on onMaxLength.
+     * the old password, and goes false again on any edit of the old field, a check error or onMaxLength.
      */
     private boolean isCheck=false;
     /**
@@ -94,6 +94,7 @@ public class UserAccountSetPayPasswordModifyFragment extends BaseFragment implem
             public void onChanged(String psw) {
                 // Every time the old field reaches six digits, one check request is sent. Editing
                 // a digit and retyping it sends another.
+                isCheck=false;
                 if(psw.length()==6){
                     showLoadingDialog();
                     UserMobileReqPayPasswordData rq = new UserMobileReqPayPasswordData() ;
