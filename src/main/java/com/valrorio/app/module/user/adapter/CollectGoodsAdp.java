@@ -87,7 +87,8 @@ public class CollectGoodsAdp extends RecyclerView.Adapter<CollectGoodsAdp.ColLec
                 // nothing.
                 if (isEdit) {
                     holder.mCheck.setChecked(!holder.mCheck.isChecked());
-                    listener.onItemCheckClick(data, position);
+                    if (listener != null)
+                        listener.onItemCheckClick(data, position);
                 } else if (listener != null) {
                     //  非编辑状态,可以点击
                     if (!"1".equals(data.getNoGoods())&&!"1".equals(data.getOffShelf()))
