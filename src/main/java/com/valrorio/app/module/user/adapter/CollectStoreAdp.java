@@ -86,7 +86,8 @@ public class CollectStoreAdp extends RecyclerView.Adapter<CollectStoreAdp.Collec
                 // Otherwise it opens the item.
                 if (isEdit) {
                     holder.mCheck.setChecked(!holder.mCheck.isChecked());
-                    listener.onItemCheckClick(data, position);
+                    if (listener != null)
+                        listener.onItemCheckClick(data, position);
                 } else {
                     if (listener != null)
                         listener.onItemClick(data, position);
