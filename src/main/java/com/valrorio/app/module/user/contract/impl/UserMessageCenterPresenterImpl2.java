@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Presenter for the message center. It keeps one local list of category entries, merges server
- * data into it in place, and hands that same list instance to the view.
+ * data into it in place, and hands copies of that list to the view.
  */
 public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContract.Presenter
 {
@@ -53,7 +53,7 @@ public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContrac
 
     /**
      * Shared list changed by initMessageBeanList, replaceShopMessage and
-     * convertLabourUnionMessage. Every list emitted by getMessageLoad is this instance.
+     * convertLabourUnionMessage. Every list emitted by getMessageLoad is a copy of this instance.
      */
     private List<MessageBean> mMessageBeans = new ArrayList<>(4);
 
@@ -94,15 +94,15 @@ public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContrac
             result = getShopMessage();
         }
 
-        // Each emitted entry maps to the same shared list. With audit the shop stream emits 6
-        // entries, so the view receives the whole list 6 times; without audit it receives it 5
-        // times.
+        // Each emitted entry maps to a copy of the shared list. With audit the shop stream emits 6
+        // entries and the union stream one more when it has items; without audit the view receives
+        // the list 5 times.
         return result.flatMap(new Function<MessageBean, ObservableSource<List<MessageBean>>>()
         {
             @Override
             public ObservableSource<List<MessageBean>> apply(MessageBean mMessageBean) throws Exception
             {
-                return Observable.just(mMessageBeans);
+                return Observable.<List<MessageBean>>just(new ArrayList<MessageBean>(mMessageBeans));
             }
         });
     }
@@ -237,9 +237,8 @@ public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContrac
             @Override
             public ObservableSource<MessageBean> apply(List<MessageBean> mMessageBeans) throws Exception
             {
-                // The list from convertLabourUnionMessage is always empty, so this stream emits
-                // nothing itself. Union data reaches the view only through the in-place update of
-                // the shared list.
+                // The list from convertLabourUnionMessage holds the updated union entry when the
+                // server returned items, so the view is refreshed after the merge.
                 return Observable.fromIterable(mMessageBeans);
             }
         });
@@ -273,6 +272,7 @@ public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContrac
 
             msg.setCreateTime(union.getCreateDate());
             msg.setContent(union.getContent());
+            result.add(msg);
 
             for(ResUnionMessage userMessageBean : unionMessages)
             {
