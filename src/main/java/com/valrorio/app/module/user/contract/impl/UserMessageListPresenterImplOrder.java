@@ -24,9 +24,14 @@ public class UserMessageListPresenterImplOrder extends UserMessageListPresenterI
             try
             {
 
-                // A non-numeric id becomes -1 instead of throwing, so the catch only covers
-                // failures in starting the detail screen.
+                // A non-numeric id becomes -1 instead of throwing and is reported as a parameter
+                // error; the catch covers failures in starting the detail screen.
                 Long orderId = parseStringToLong(bean.getExtraData());
+                if(orderId == -1L)
+                {
+                    toast("参数错误！");
+                    return;
+                }
 
                 OrderOrderDetailFragment.start(from, orderId);
             }
