@@ -79,6 +79,10 @@ public class UserProfilePresenter implements UserProfileContract.Presenter {
 
     @Override
     public void getUserInfo(boolean refresh) {
+        if (refresh) {
+            requestUserInfo();
+            return;
+        }
         String infoJson = UserModel.getInstance().getUser();
         try {
             // Any parse failure of the cached user JSON falls back to a network fetch instead of
