@@ -31,7 +31,10 @@ public class UserSettingPresenter implements UserSettingContract.Presenter {
 
     public UserSettingPresenter(UserSettingContract.View mContractView) {
         this.mContractView = mContractView;
-        mCacheFiles.add(BaseApplication.getInstance().getExternalCacheDir().getAbsolutePath());
+        File externalCacheDir = BaseApplication.getInstance().getExternalCacheDir();
+        if (externalCacheDir != null) {
+            mCacheFiles.add(externalCacheDir.getAbsolutePath());
+        }
         // The image loader's photo cache is included so that clearing and sizing cover downloaded
         // images too.
         mCacheFiles.add(Glide.getPhotoCacheDir(BaseApplication.getInstance()).getAbsolutePath());
