@@ -149,6 +149,9 @@ public class QrCodeDialogHelper {
         if (!mDialog.isAdded()) {
             mDialog.show(fm, tag);
         }
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         regionsStream.subscribe(getObserver());
     }
 
@@ -230,7 +233,7 @@ public class QrCodeDialogHelper {
                 .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Throwable> mThrowableObservable) throws Exception {
-                        return Request.shop().getCashierPaymentList(orderPayData.getStoreId());
+                        return mThrowableObservable.delay(2, TimeUnit.SECONDS);
                     }
                 })
                 .flatMap(new Function<List<UserMobileResCachierOrderPaymentListData>, ObservableSource<List<UserMobileResOrderPaymentListData>>>() {
