@@ -259,6 +259,7 @@ public class UserCollectGoodsFragment extends BaseFragment implements UserCollec
      */
     private void resetgoodscollect() {
 
+        isLoadMore = false;
         reqData = new UserMobileReqGoodsCollectionListData();
         reqData.setSize(20L);
         reqData.setStart(0L);
