@@ -213,6 +213,10 @@ public class MemberJobsTest {
         RecyclerView stores = a.findViewById(R.id.fragment_store_recy);
         waitUntil("store favourites", () -> stores.getAdapter().getItemCount() == 1);
         assertEquals("工会书屋", text(item(stores, 0), R.id.tv_name));
+        int served = TestApp.SERVER.served("user-mobile-collect/userMobileStoreCollection/list");
+        long end = System.currentTimeMillis() + 300;
+        waitUntil("list settled", () -> System.currentTimeMillis() > end);
+        assertEquals(served, TestApp.SERVER.served("user-mobile-collect/userMobileStoreCollection/list"));
         item(stores, 0).findViewById(R.id.click_lin).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MallStoreFragment.class.getName(), next.getStringExtra(FrameActivity.EXTRA_JUMP_TO));

@@ -138,7 +138,7 @@ public class UserCollectStoreFragment extends BaseFragment implements UserCollec
     @Override
     public void setStoreListResults(List<UserMobileResStoreCollectionListData> results) {
         if (mRefreshLayout!= null){
-            mRefreshLayout.autoRefresh();
+            mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadmore();
         }
         // A load-more result is appended to the list. Any other result replaces the list, and only
@@ -229,6 +229,7 @@ public class UserCollectStoreFragment extends BaseFragment implements UserCollec
     private void resetcollect(){
         // A fresh request object replaces the old one, so any offset added by load more is
         // dropped.
+        isLoadMore = false;
         reqData = new UserMobileReqStoreCollectionListData();
         reqData.setSize(20L);
         reqData.setStart(0L);
