@@ -254,6 +254,11 @@ public class UserIndexFragment extends BaseFragment implements UserIndexContract
                 public void accept(Boolean aBoolean) throws Exception {
 
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    Logs.e(throwable, throwable.getMessage());
+                }
             });
         }
     }
@@ -380,7 +385,7 @@ public class UserIndexFragment extends BaseFragment implements UserIndexContract
                     .subscribe(new Consumer<UserInfoBean>() {
                         @Override
                         public void accept(UserInfoBean userInfoBean) throws Exception {
-                            showQrCodeDialog(mUserInfo);
+                            showQrCodeDialog(userInfoBean);
                             Toast.makeText(getHoldActivity(), "等待收银员操作，请勿退出此界面", Toast.LENGTH_LONG).show();
                         }
                     }, new Consumer<Throwable>() {
