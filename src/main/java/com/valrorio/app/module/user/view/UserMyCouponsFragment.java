@@ -108,14 +108,22 @@ public class UserMyCouponsFragment extends BaseFragment implements UserCouponsCo
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The next offset is the old start plus the page size. For example, 0 + 10 = 10,
+                if (reqData == null) {
+                    refreshlayout.finishLoadmore();
+                    return;
+                }
+                // The next offset is the number of coupons already loaded. For example, 0, then 10,
                 // then 20.
-                reqData.setStart(reqData.getSize() + reqData.getStart());
+                reqData.setStart((long) mData.size());
                 presenter.toRequestCouponsListLog(reqData);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (reqData == null) {
+                    mRefreshLayout.finishRefresh();
+                    return;
+                }
                 // A refresh resets both the offset and the size, undoing any earlier paging.
                 reqData.setStart(0l);
                 reqData.setSize(10l);
@@ -125,6 +133,10 @@ public class UserMyCouponsFragment extends BaseFragment implements UserCouponsCo
         mRenZhenTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isLogin()) {
+                    onToLogin();
+                    return;
+                }
                 startFrameActivity(UserVerifyFragment.class);
             }
         });
