@@ -125,7 +125,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileCont
         mLnvEdtName.getContentTextView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus && mUserInfoBean != null) {
                     String name = mLnvEdtName.getText().toString().trim();
                     if (TextUtils.isEmpty(name)) {
                         mLnvEdtName.setText(mUserInfoBean.getNickName());
@@ -148,7 +148,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileCont
                     // not the one present when setEvent ran.
                     @Override
                     public ObservableSource<UserInfoBean> apply(Object mO) throws Exception {
-                        return Observable.just(mUserInfoBean);
+                        return mUserInfoBean == null ? Observable.<UserInfoBean>empty() : Observable.just(mUserInfoBean);
                     }
                 })
                 .map(new Function<UserInfoBean, Boolean>() {
@@ -345,7 +345,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileCont
 
     @OnClick(R.id.mine_profile_lnv_gender)
     void toSelectGender() {
-        if ((TextUtils.isEmpty(mUserInfoBean.getSex()) || "Unknown".equals(mUserInfoBean.getSex()))) {
+        if (mUserInfoBean != null && (TextUtils.isEmpty(mUserInfoBean.getSex()) || "Unknown".equals(mUserInfoBean.getSex()))) {
             showGenderSelectDialog();
         }
     }
