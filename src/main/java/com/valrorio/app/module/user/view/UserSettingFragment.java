@@ -3,6 +3,7 @@ package com.valrorio.app.module.user.view;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -157,7 +158,9 @@ public class UserSettingFragment extends BaseFragment implements UserSettingCont
 
     @Override
     public void error(String msg) {
-
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
