@@ -34,7 +34,7 @@ public class LoadingUtil {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     // 手动取消时，重置计数
-                    if (mLoadingDialog != null) {
+                    if (mLoadingDialog != null && mLoadingDialog == dialog) {
                         // When the user cancels, pending show calls are forgotten and the next
                         // show creates a new dialog.
                         mLoadingDialogCount = 0;
