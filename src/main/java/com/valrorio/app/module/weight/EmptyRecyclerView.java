@@ -65,8 +65,8 @@ public class EmptyRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         // Unregisters from the old adapter so its later changes no longer toggle this view.
-        // Neither this method nor setEmptyView re-checks, so the state updates only on the next
-        // change notification or an explicit checkIfEmpty call.
+        // This method re-checks after the swap; setEmptyView does not, so setting the empty view
+        // alone updates the state only on the next change notification or checkIfEmpty call.
         final Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
             oldAdapter.unregisterAdapterDataObserver(mOberver);
@@ -75,6 +75,7 @@ public class EmptyRecyclerView extends RecyclerView {
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mOberver);
         }
+        checkIfEmpty();
     }
 
     public void setEmptyView(View emptyView) {
