@@ -41,6 +41,8 @@ public class LineEditView extends FrameLayout {
     private int mContentSize;
     private String mHint;
     private int mHintColor;
+    // Set by the base constructor before the child views exist; applied once they are inflated.
+    private OnClickListener mPendingClickListener;
 
 
     public LineEditView(@NonNull Context context) {
@@ -90,6 +92,9 @@ public class LineEditView extends FrameLayout {
         mRootCl = view.findViewById(R.id.cl_root);
         mTitleTv = view.findViewById(R.id.tv_title);
         mContentEdt = view.findViewById(R.id.edt_content);
+        if (mPendingClickListener != null) {
+            mContentEdt.setOnClickListener(mPendingClickListener);
+        }
         mLine = view.findViewById(R.id.divider);
         // INVISIBLE rather than GONE keeps the divider's space, so row height does not change with
         // the flag.
@@ -173,6 +178,10 @@ public class LineEditView extends FrameLayout {
     public void setOnClickListener(@Nullable OnClickListener l) {
         // Clicks are routed to the edit text, not to this frame, so a listener set here fires only
         // for taps the edit text receives.
+        if (mContentEdt == null) {
+            mPendingClickListener = l;
+            return;
+        }
         mContentEdt.setOnClickListener(l);
     }
 
