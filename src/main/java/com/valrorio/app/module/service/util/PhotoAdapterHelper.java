@@ -112,7 +112,12 @@ public class PhotoAdapterHelper {
 
                                 @Override
                                 public void onFailure(Throwable throwable) {
-
+                                    mUsualFragment.getHoldActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            mUsualFragment.showToast("上传图片失败，请重试");
+                                        }
+                                    });
                                 }
 
                                 @Override

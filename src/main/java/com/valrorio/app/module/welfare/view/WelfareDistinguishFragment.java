@@ -124,7 +124,15 @@ public class WelfareDistinguishFragment extends BaseFragment implements WelfareD
                         }
 
                         @Override
-                        public void onFailure(Throwable throwable) {}
+                        public void onFailure(Throwable throwable) {
+                            getHolderActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissLoadingDialog();
+                                    showToast("上传图片失败，请重试");
+                                }
+                            });
+                        }
 
                         @Override
                         public void onComplete() {}
@@ -306,8 +314,13 @@ public class WelfareDistinguishFragment extends BaseFragment implements WelfareD
     }
 
     @Override
-    public void showMsg(String msg) {
-
+    public void showMsg(final String msg) {
+        getHolderActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToast(msg);
+            }
+        });
     }
 
     @Override
