@@ -221,7 +221,7 @@ public class WelfareIndexFragment extends BaseFragment implements WelfareIndexAd
         // against the latest result.
         bannerListResponse = data;
         // An empty list keeps the banner's previous images.
-        if (data != null && data.getActivityList().size() != 0) {
+        if (data != null && data.getActivityList() != null && data.getActivityList().size() != 0) {
             List<String> imgs = new ArrayList<>();
             for (int i = 0; i < data.getActivityList().size(); i++) {
                 imgs.add(data.getActivityList().get(i).getBannerResource().getPictureUrl());
