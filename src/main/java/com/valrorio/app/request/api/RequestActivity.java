@@ -23,7 +23,7 @@ import retrofit2.Call;
  */
 public class RequestActivity {
 
-    private static RequestActivity mInstance;
+    private static volatile RequestActivity mInstance;
 
     /**
      * Used only by requestGet; the list request builds its own callback and does not go through
