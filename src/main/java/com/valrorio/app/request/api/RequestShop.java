@@ -1141,7 +1141,7 @@ public class RequestShop {
 
             @Override
             public UserMobileResOfflineOrderInfoData apply(BaseResponse<UserMobileResOfflineOrderInfoData> responseData) throws Exception {
-                return responseData.getData();
+                return responseData.getData() == null ? new UserMobileResOfflineOrderInfoData() : responseData.getData();
             }
 
         });
@@ -1190,12 +1190,13 @@ public class RequestShop {
      */
     public Observable<UserMobileResPayPasswordHaveData> getUserMobilePayPasswordIsHave() {
         String url="user-mobile-member/userMobilePayPassword/isHave";
-        // Emits whatever ParseUtil returns for UserMobileResPayPasswordHaveData, with no
-        // substitute object for a null result, unlike the message load and wait-pay calls.
+        // Emits what ParseUtil returns for UserMobileResPayPasswordHaveData, or an empty object
+        // when the parse gives null, like the message load and wait-pay calls.
         return getPostResponseData(getToken(),url,"").map(new Function<String, UserMobileResPayPasswordHaveData>() {
             @Override
             public UserMobileResPayPasswordHaveData apply(String mS) throws Exception {
-                return ParseUtil.parseObject(mS, UserMobileResPayPasswordHaveData.class);
+                UserMobileResPayPasswordHaveData data = ParseUtil.parseObject(mS, UserMobileResPayPasswordHaveData.class);
+                return data == null ? new UserMobileResPayPasswordHaveData() : data;
             }
         });
     }
@@ -1241,7 +1242,7 @@ public class RequestShop {
 
     /**
      * Same typed pattern as the offline order info. The params are wrapped with
-     * RequestBodyFactory, and the BaseResponse is unwrapped to its data without a fallback object.
+     * RequestBodyFactory, and the BaseResponse is unwrapped to its data, or an empty object when missing.
      */
     public Observable<UserMobileResCachierOrderInfoData>  getUserMobileCashierOrderInfo(UserMobileReqCachierOrderInfoData params){
         GoodsService goodsService = NetWork.createShopService(GoodsService.class);
@@ -1249,7 +1250,7 @@ public class RequestShop {
 
             @Override
             public UserMobileResCachierOrderInfoData apply(BaseResponse<UserMobileResCachierOrderInfoData> response) throws Exception {
-                return response.getData();
+                return response.getData() == null ? new UserMobileResCachierOrderInfoData() : response.getData();
             }
         });
     }
@@ -1295,7 +1296,7 @@ public class RequestShop {
 
                     @Override
                     public List<UserMobileResCachierOrderPaymentListData> apply(BaseResponse<List<UserMobileResCachierOrderPaymentListData>> mListBaseResponse) throws Exception {
-                        return mListBaseResponse.getData();
+                        return mListBaseResponse.getData() == null ? new ArrayList<UserMobileResCachierOrderPaymentListData>() : mListBaseResponse.getData();
                     }
                 });
     }
