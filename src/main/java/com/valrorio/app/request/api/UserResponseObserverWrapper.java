@@ -1,6 +1,6 @@
 package com.valrorio.app.request.api;
 
-import com.alibaba.fastjson.JSONPathException;
+import com.alibaba.fastjson.JSONException;
 import com.valrorio.app.module.netrequest.RespListener;
 import com.valrorio.app.module.netrequest.retrofit.ServerErrorException;
 import com.valrorio.app.module.utils.ParseUtil;
@@ -40,12 +40,12 @@ public class UserResponseObserverWrapper<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         if (null != respListener) {
-            // Server errors keep their code and message, JSON path failures become code 0 with a
+            // Server errors keep their code and message, JSON parse failures become code 0 with a
             // fixed message, and anything else goes to onError.
             if (e instanceof ServerErrorException) {
                 ServerErrorException serverErrorException = (ServerErrorException) e;
                 respListener.onFailure(serverErrorException.getErrorCode(), serverErrorException.getMessage());
-            } else if (e instanceof JSONPathException) {
+            } else if (e instanceof JSONException) {
                 respListener.onFailure(0, "数据解析错误！");
             } else {
                 respListener.onError(e);
