@@ -54,8 +54,11 @@ public class JSONCallBack implements Callback<JSONObject> {
             AsyncTask<JSONObject, Void, BaseCallModel> task = new AsyncTask<JSONObject, Void, BaseCallModel>() {
                 @Override
                 protected BaseCallModel doInBackground(JSONObject... mStrings) {
-                    BaseCallModel obj = mConverter.convert(mStrings[0]);
-                    return obj;
+                    try {
+                        return mConverter.convert(mStrings[0]);
+                    } catch (Exception e) {
+                        return null;
+                    }
                 }
 
                 @Override

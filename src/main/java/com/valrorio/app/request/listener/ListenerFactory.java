@@ -51,14 +51,25 @@ public abstract class ListenerFactory<D> implements RespListener2<String> {
         if (mListener != null) {
             try {
                 AsyncTask<String, Void, D> task = new AsyncTask<String, Void, D>() {
+                    private Exception mParseError;
+
                     @Override
                     protected D doInBackground(String... strings) {
-                        return parseData(strings[0]);
+                        try {
+                            return parseData(strings[0]);
+                        } catch (Exception e) {
+                            mParseError = e;
+                            return null;
+                        }
                     }
 
                     @Override
                     protected void onPostExecute(D d) {
                         super.onPostExecute(d);
+                        if (mParseError != null) {
+                            onError(mParseError);
+                            return;
+                        }
                         mListener.onSuccess(d);
                         onComplete();
                     }
