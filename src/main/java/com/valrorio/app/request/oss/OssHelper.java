@@ -67,8 +67,8 @@ public class OssHelper {
                 .post(fileBody)
                 .build();
         Call call = client.newCall(request);
-        // Callbacks run on an OkHttp worker thread, not the main thread. Only a successful
-        // response calls back, with host and key joined as the URL.
+        // Callbacks run on an OkHttp worker thread, not the main thread. A successful
+        // response calls back with host and key joined as the URL; an error status shows a message.
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -81,13 +81,19 @@ public class OssHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.isSuccessful()) {
-                    String ossUrl = String.format("%s/%s", host, key);
-                    Log.i("onResponse", String.format("%s/%s", host, key));
+                try {
+                    if (response.isSuccessful()) {
+                        String ossUrl = String.format("%s/%s", host, key);
+                        Log.i("onResponse", String.format("%s/%s", host, key));
 
-                    if (l != null) {
-                        l.callback(true, ossUrl);
+                        if (l != null) {
+                            l.callback(true, ossUrl);
+                        }
+                    } else if (l != null) {
+                        l.showMsg("文件上传失败，请检查！");
                     }
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -97,15 +103,15 @@ public class OssHelper {
         StringBuilder sBuilder = new StringBuilder();
         sBuilder.append(ossUrl).append("?");
         StringBuilder sBuilderSign = new StringBuilder();
-        sBuilderSign.append("OSSAccessKeyId=").append(ossKeyId).append("&")
-                .append("Expires=").append(ossTimes).append("&")
-                .append("Signature=").append(ossSign);
-        // Separators are encoded too: key a, expires 1, sign s give
-        // ossUrl?OSSAccessKeyId%3Da%26Expires%3D1%26Signature%3Ds. If encoding fails the result
+        // Only the values are encoded: key a, expires 1, sign s give
+        // ossUrl?OSSAccessKeyId=a&Expires=1&Signature=s. If encoding fails the result
         // ends at "?".
         String enCodingUrl = "";
         try {
-            enCodingUrl = URLEncoder.encode(sBuilderSign.toString(), "UTF-8");
+            sBuilderSign.append("OSSAccessKeyId=").append(URLEncoder.encode(ossKeyId, "UTF-8")).append("&")
+                    .append("Expires=").append(URLEncoder.encode(ossTimes, "UTF-8")).append("&")
+                    .append("Signature=").append(URLEncoder.encode(ossSign, "UTF-8"));
+            enCodingUrl = sBuilderSign.toString();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
