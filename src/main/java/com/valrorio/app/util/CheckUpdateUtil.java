@@ -304,7 +304,7 @@ public class CheckUpdateUtil {
      */
     private void onDowning(int downLoadFileSize, int fileSize){
         int result=0;
-        result=(downLoadFileSize*100)/fileSize;
+        result=(int)((downLoadFileSize*100L)/fileSize);
         if(mNotification!=null){
             mNotification.tickerText= "正在下载";
             mNotification.contentView.setTextViewText(VIEW_ID_TITLE, getContext().getResources().getString(R.string.app_name) + " "+result+"%");//设置应用名称信息
@@ -325,6 +325,7 @@ public class CheckUpdateUtil {
         mNotification.contentView.setProgressBar(VIEW_ID_PROGRESS, 100, 100, false);
         //设置默认提示音
         mNotification.defaults |= Notification.DEFAULT_SOUND;
+        mNotificationManager.notify(mNotification_id, mNotification);
         File downFile=new File(getDowningPath());
         File apkFile=new File(getDownOverPath());
         downFile.renameTo(apkFile);
