@@ -120,7 +120,7 @@ public class GlideUtil {
     @DrawableRes
     int defaultImg) {
         // The policy is fetched on the io thread and the URL is built on the main thread, where
-        // Glide's into() must run. A failed fetch leaves the view unchanged.
+        // Glide's into() must run. A failed fetch shows the default image.
         OssPolicy.getInstance().getOssPolicy().subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new Consumer<OssPolicyBean>() {
             @Override
@@ -133,6 +133,7 @@ public class GlideUtil {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable mThrowable) throws Exception {
+                img.setImageResource(defaultImg);
             }
         });
     }
