@@ -178,6 +178,10 @@ public class TakeAddrWheelHelper {
         return mRegionPresenter.getProvinceRegion().doOnNext(new Consumer<List<Region>>() {
             @Override
             public void accept(List<Region> regions) throws Exception {
+                // An empty result ends the load with an error instead of retrying again.
+                if (regions.isEmpty()) {
+                    throw new IllegalArgumentException("regions is empty!");
+                }
                 // Clears before adding, so a second load replaces the regions instead of
                 // duplicating them.
                 areas.clear();
@@ -200,10 +204,10 @@ public class TakeAddrWheelHelper {
 
 
     /**
-     * A disposed CompositeDisposable disposes anything added later, so calling show after onStop
-     * displays nothing.
+     * Cancels loads still in progress. The container stays usable, so show works again after
+     * onStop.
      */
     public void onStop(){
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
     }
 }
