@@ -32,10 +32,12 @@ public class KeyboardVisibleManager implements ViewTreeObserver.OnGlobalLayoutLi
     }
 
     public void dispose(){
-        // removeOnGlobalLayoutListener exists only from API 16. Below that level the listener
-        // stays registered.
+        // removeOnGlobalLayoutListener exists only from API 16. Below that level the older
+        // removeGlobalOnLayoutListener is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             decorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        } else {
+            decorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
 
         decorView = null;
