@@ -49,11 +49,12 @@ public class ErrorFrameLayout extends FrameLayout {
     }
 
     /**
-     * Each call adds another page without removing earlier ones, so only hideErrorPage clears
-     * them. Codes not listed, such as 4, make the layout visible with no page added.
+     * Each call removes any earlier page before adding the new one. Codes not listed, such as 4,
+     * make the layout visible with no page added.
      */
     public void showErrorPage(int code){
 
+        removeAllViews();
         setVisibility(View.VISIBLE);
         if(code == NULLERROR){
             // Inflating with a null parent drops the layout params of the XML root, so addView
