@@ -21,24 +21,24 @@ public class ActivityDialog extends Dialog {
         super(context, themeResId);
     }
     /**
-     * Read when the discount text is clicked, so it may be set after create(). It is static, so
-     * the value set last is the one every dialog calls.
+     * Read when the discount text is clicked, so it may be set after create(). Each dialog calls
+     * the value set on it last.
      */
-    private static OnConfirmClickListener listener;
+    private OnConfirmClickListener listener;
     /**
      * Builds a centered, cancelable dialog sized from the screen. On a 1080×1920 screen it is 864
      * wide (1080 / 5 * 4) and 640 high (1920 / 3).
      */
     public static ActivityDialog create(Context context, String nickname, String uid){
-        ActivityDialog dialog = new ActivityDialog(context, R.style.Custom_Progress);
+        final ActivityDialog dialog = new ActivityDialog(context, R.style.Custom_Progress);
         dialog.setTitle("");
         dialog.setContentView(R.layout.dialog_activity);
         TextView txt = (TextView) dialog.findViewById(R.id.txt_getzhekou);
         txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null){
-                    listener.onClick();
+                if(dialog.listener != null){
+                    dialog.listener.onClick();
                 }
             }
         });
