@@ -225,6 +225,9 @@ public class GoodsNumberInputDialog extends Dialog  implements View.OnLayoutChan
 
     @Override protected void onStart() {
         super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
         // The keyboard request is delayed 100 ms so the field is attached and laid out when it
         // runs.
         this.getWindow().getDecorView().postDelayed(new Runnable() {
@@ -239,6 +242,7 @@ public class GoodsNumberInputDialog extends Dialog  implements View.OnLayoutChan
     @Override protected void onStop() {
         super.onStop();
         unbinder.unbind();
+        unbinder = null;
     }
 
     private void switchInputKeyboard(boolean show) {
