@@ -77,6 +77,7 @@ public class PasswordInputDialog extends Dialog   implements View.OnLayoutChange
         // onStart() posts a second keyboard request with the same delay.
         this.getWindow().getDecorView().postDelayed(new Runnable() {
             @Override public void run() {
+                if (mGridPassWordView == null) return;
                 mGridPassWordView.getEdit().setFocusable(true);
                 mGridPassWordView.getEdit().setFocusableInTouchMode(true);
                 mGridPassWordView.getEdit().requestFocus();
@@ -138,6 +139,7 @@ public class PasswordInputDialog extends Dialog   implements View.OnLayoutChange
 
     @Override protected void onStart() {
         super.onStart();
+        if (unbinder == null) unbinder = ButterKnife.bind(this);
         this.getWindow().getDecorView().postDelayed(new Runnable() {
             @Override public void run() {
                 switchInputKeyboard(true);
@@ -151,9 +153,11 @@ public class PasswordInputDialog extends Dialog   implements View.OnLayoutChange
     @Override protected void onStop() {
         super.onStop();
         unbinder.unbind();
+        unbinder = null;
     }
 
     private void switchInputKeyboard(boolean show) {
+        if (mGridPassWordView == null) return;
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (show) {
            imm.showSoftInput(mGridPassWordView.getEdit(),0);
