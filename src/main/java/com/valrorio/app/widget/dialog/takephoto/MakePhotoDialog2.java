@@ -146,13 +146,19 @@ public class MakePhotoDialog2 extends DialogFragment implements IGetPhoto {
             } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_ALBUM && data != null && data.getData() != null) {
                 source = newCacheFile("album_");
                 InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(source);
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
+                try {
+                    OutputStream out = new FileOutputStream(source);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.close();
             }
             if (source != null && source.length() > 0) {
                 String path = process(source).getAbsolutePath();
@@ -211,8 +217,11 @@ public class MakePhotoDialog2 extends DialogFragment implements IGetPhoto {
         }
         File result = newCacheFile("photo_");
         FileOutputStream out = new FileOutputStream(result);
-        bytes.writeTo(out);
-        out.close();
+        try {
+            bytes.writeTo(out);
+        } finally {
+            out.close();
+        }
         return result;
     }
 }
