@@ -2,6 +2,7 @@ package com.valrorio.app.widget.view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ public class CountDownText extends TextView {
     private OnCountDownFinishListener mFinishListener;
     private CountDownTimer mDownTimer;
     private long downTime;
+    private long mEndTime;
+    private boolean mPausedByDetach;
 
 
     public void setDownTime(long downTime) {
@@ -49,6 +52,7 @@ public class CountDownText extends TextView {
 
         // downTime is in milliseconds and defaults to 0. Ticks come every 100 ms so the shown
         // seconds change promptly.
+        mEndTime = SystemClock.elapsedRealtime() + downTime;
         mDownTimer = new CountDownTimer(downTime, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -57,6 +61,7 @@ public class CountDownText extends TextView {
 
             @Override
             public void onFinish() {
+                mDownTimer = null;
                 if (mFinishListener != null) {
                     mFinishListener.finish();
                 }
@@ -73,6 +78,28 @@ public class CountDownText extends TextView {
         if (mDownTimer != null) {
             mDownTimer.cancel();
             mDownTimer = null;
+        }
+        mPausedByDetach = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPausedByDetach) {
+            mPausedByDetach = false;
+            long savedDownTime = downTime;
+            downTime = Math.max(0, mEndTime - SystemClock.elapsedRealtime());
+            start();
+            downTime = savedDownTime;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mDownTimer != null) {
+            stop();
+            mPausedByDetach = true;
         }
     }
 
