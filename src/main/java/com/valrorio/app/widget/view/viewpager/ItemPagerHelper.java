@@ -78,6 +78,9 @@ public class ItemPagerHelper {
 
     private void uploadIndicatorCount(int count) {
         mNavigator.setCircleCount(count);
+        if (count > 1) {
+            mIndicator.setNavigator(mNavigator);
+        }
     }
 
     public void setItemClickListener(ItemClickListener l) {
