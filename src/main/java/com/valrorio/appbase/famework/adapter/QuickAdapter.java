@@ -25,6 +25,7 @@ public abstract class QuickAdapter<D> extends BaseAdapter {
 
     /** 替换全部数据；null 视为空 */
     public void setDatas(List<D> datas) {
+        if (datas == mDatas) { datas = new ArrayList<>(datas); }
         mDatas.clear();
         if (datas != null) {
             mDatas.addAll(datas);
