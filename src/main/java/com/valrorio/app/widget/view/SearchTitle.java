@@ -224,6 +224,7 @@ public class SearchTitle extends LinearLayout {
         textView.setTextColor(mLeftColor);
         textView.setCompoundDrawablesWithIntrinsicBounds(mLeftBtnDrawLeft, mLeftBtnDrawTop, mLeftBtnDrawRight, mLeftBtnDrawBottom);
         textView.setCompoundDrawablePadding(mLeftBtnDrawPadding);
+        textView.setPadding(mLeftBtnPaddingLeft, mLeftBtnPaddingTop, mLeftBtnPaddingRight, mLeftBtnPaddingBottom);
         textView.setSingleLine();
         return textView;
     }
@@ -277,6 +278,7 @@ public class SearchTitle extends LinearLayout {
         textView.setTextColor(mRightColor);
         textView.setCompoundDrawablesWithIntrinsicBounds(mRightBtnDrawLeft, mRightBtnDrawTop, mRightBtnDrawRight, mRightBtnDrawBottom);
         textView.setCompoundDrawablePadding(mRightBtnDrawPadding);
+        textView.setPadding(mRightBtnPaddingLeft, mRightBtnPaddingTop, mRightBtnPaddingRight, mRightBtnPaddingBottom);
         textView.setSingleLine();
         return textView;
     }

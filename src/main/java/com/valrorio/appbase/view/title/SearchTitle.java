@@ -294,6 +294,7 @@ public class SearchTitle extends LinearLayout
         left.setTextColor(mLeftColor);
         left.setCompoundDrawablesWithIntrinsicBounds(mLeftBtnDrawLeft, mLeftBtnDrawTop, mLeftBtnDrawRight, mLeftBtnDrawBottom);
         left.setCompoundDrawablePadding(mLeftBtnDrawPadding);
+        left.setPadding(mLeftBtnPaddingLeft, mLeftBtnPaddingTop, mLeftBtnPaddingRight, mLeftBtnPaddingBottom);
         left.setSingleLine();
         return left;
     }
@@ -343,6 +344,7 @@ public class SearchTitle extends LinearLayout
         left.setTextColor(mRightColor);
         left.setCompoundDrawablesWithIntrinsicBounds(mRightBtnDrawLeft, mRightBtnDrawTop, mRightBtnDrawRight, mRightBtnDrawBottom);
         left.setCompoundDrawablePadding(mRightBtnDrawPadding);
+        left.setPadding(mRightBtnPaddingLeft, mRightBtnPaddingTop, mRightBtnPaddingRight, mRightBtnPaddingBottom);
         left.setSingleLine();
         return left;
     }
