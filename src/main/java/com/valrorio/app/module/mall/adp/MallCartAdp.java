@@ -49,9 +49,9 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // position indexes mData directly, so mData must hold at least getItemCount() entries when
         // a bind happens.
-        final UserMobileResCartListData orderBean = mData.get(position);
+        final UserMobileResCartListData storeBean = mData.get(position);
         if (holder instanceof MallCartHeaderHolder){
-            ((MallCartHeaderHolder)holder).update(orderBean,position);
+            ((MallCartHeaderHolder)holder).update(storeBean,position);
             ((MallCartHeaderHolder)holder).checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -63,10 +63,10 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // applies until setEdit(String) is called, and passing null there makes
                         // this throw.
                         if (edit.equals("编辑")){
-                            ((MallCartHeaderHolder) holder).checkBox.setChecked(orderBean.isCheck());
-                            listener.onSameShopCheck(orderBean,position);
+                            ((MallCartHeaderHolder) holder).checkBox.setChecked(storeBean.isCheck());
+                            listener.onSameShopCheck(storeBean,position);
                         }else {
-                            listener.onSameShopCheck(orderBean,position);
+                            listener.onSameShopCheck(storeBean,position);
                         }
                     }
                 }
@@ -127,12 +127,12 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private Context mContext;
         private List<UserMobileResCartGoodsListData> mData;
         private LayoutInflater inflater;
-        private int currentnum;
+        private int storePosition;
 
-        public MallCartGoodsAdp(Context mContext, List<UserMobileResCartGoodsListData> mData,int currentnum) {
+        public MallCartGoodsAdp(Context mContext, List<UserMobileResCartGoodsListData> mData,int storePosition) {
             this.mContext = mContext;
             this.mData = mData;
-            this.currentnum = currentnum;
+            this.storePosition = storePosition;
             inflater = LayoutInflater.from(mContext);
         }
 
@@ -153,7 +153,7 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // A tap on a goods row is forwarded only when edit equals "编辑". In every
                         // other state the tap is ignored.
                         if (edit.equals("编辑")){
-                            listener.onGoodsItemClick(data,currentnum,position);
+                            listener.onGoodsItemClick(data,storePosition,position);
                         }
                     }
                 }
@@ -166,9 +166,9 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // This mirrors the store checkbox: in the "编辑" state the listener owns
                             // the checked state.
                             holder.checkBox.setChecked(data.isSelected());
-                            listener.onGoodsItemCheck(data,currentnum,position);
+                            listener.onGoodsItemCheck(data,storePosition,position);
                         }else {
-                            listener.onGoodsItemCheck(data,currentnum,position);
+                            listener.onGoodsItemCheck(data,storePosition,position);
                         }
                     }
                 }
@@ -179,7 +179,7 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     if (listener!=null){
-                        listener.onGoodsPlusCheck(data,currentnum,position);
+                        listener.onGoodsPlusCheck(data,storePosition,position);
                     }
                 }
             });
@@ -187,7 +187,7 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     if (listener!=null){
-                        listener.onGoodsReduceCheck(data,currentnum,position);
+                        listener.onGoodsReduceCheck(data,storePosition,position);
                     }
                 }
             });
@@ -195,7 +195,7 @@ public class MallCartAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     if (listener!=null){
-                        listener.onGoodsCountTvClick(data,currentnum,position);
+                        listener.onGoodsCountTvClick(data,storePosition,position);
                     }
                 }
             });

@@ -236,7 +236,7 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // text reads "N天 HH:MM:SS", otherwise "HH:MM:SS". %02d pads to two digits, so 5
             // minutes prints as 05.
             StringBuilder sBuilder = new StringBuilder();
-            long timed = (long)time / 1000L;
+            long timed = time / 1000L;
             long days = TimeUtils.getDay(timed);
             long hours = TimeUtils.getRemaindHour(timed);
             long minutes = TimeUtils.getRemaindMinute(timed);

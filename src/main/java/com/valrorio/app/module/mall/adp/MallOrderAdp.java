@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tellenia.zgph.R;
+import com.valrorio.app.module.mall.Constants;
 import com.valrorio.app.module.mall.bean.OrderBean;
 import com.valrorio.app.module.order.utils.SpecUtils;
 import com.valrorio.app.util.GlideUtil;
@@ -49,16 +50,16 @@ public class MallOrderAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // getType() must return 0 to 3. Any other value leaves holder null.
         RecyclerView.ViewHolder holder = null;
-        if(viewType == 0){      //头部信息类型
+        if(viewType == Constants.ORDERHEADERTYPE){      //头部信息类型
             View view = inflater.inflate(R.layout.item_mall_order_header, parent,false);
             holder = new MallOrderHeaderHolder(view);
-        }else if(viewType == 1){    //商品信息
+        }else if(viewType == Constants.ORDERGOODSDETAILTYPE){    //商品信息
             View view = inflater.inflate(R.layout.item_mall_order_goods_detail, parent,false);
             holder = new MallOrderGoodsDetailHolder(view);
-        }else if(viewType == 2){    //合计信息
+        }else if(viewType == Constants.ORDERACCOUNTTYPE){    //合计信息
             View view = inflater.inflate(R.layout.item_mall_order_goods_accounts, parent,false);
             holder = new MallOrderAccountHolder(view);
-        }else if(viewType == 3){
+        }else if(viewType == Constants.ORDERZHEKOUTYPE){
             View view = inflater.inflate(R.layout.item_mall_order_goods_zhekou, parent,false);
             holder = new MallOrderZheKouHolder(view);
         }

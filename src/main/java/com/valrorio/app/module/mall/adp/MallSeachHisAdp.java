@@ -36,15 +36,15 @@ public class MallSeachHisAdp extends RecyclerView.Adapter<MallSeachHisAdp.MallSe
     public void onBindViewHolder(MallSeachHisHolder holder, int position) {
         // The listener receives the string itself, not its position, so later list changes don't
         // alter what a click reports.
-        final String type = mData.get(position);
-        holder.update(type);
+        final String keyword = mData.get(position);
+        holder.update(keyword);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is read at click time, so it can be set after the adapter is
                 // attached. Taps before that do nothing.
                 if(listener != null){
-                    listener.clickseachhisitem(type);
+                    listener.clickseachhisitem(keyword);
                 }
             }
         });
@@ -72,6 +72,6 @@ public class MallSeachHisAdp extends RecyclerView.Adapter<MallSeachHisAdp.MallSe
     }
     public interface MallSeachHisListener{
 
-        void clickseachhisitem(String type);
+        void clickseachhisitem(String keyword);
     }
 }

@@ -134,12 +134,12 @@ public class MallSeachShopAdp extends RecyclerView.Adapter<MallSeachShopAdp.Mall
             mShopCountTv.setText("共"+seachShopBean.getGoodscount()+"件商品");
             // Shows at most the first three goods, matching the three-column grid. For example, 5
             // goods show 3, 2 goods show 2, and 0 goods show an empty grid.
-            int temp=3;
+            int shownCount=3;
             if (seachShopBean.getGoodsBeanList().size()<3){
-                temp=seachShopBean.getGoodsBeanList().size();
+                shownCount=seachShopBean.getGoodsBeanList().size();
             }
             List<SeachGoodsBean> mList=new ArrayList<>();
-            for (int i=0;i<temp;i++){
+            for (int i=0;i<shownCount;i++){
                 SeachGoodsBean bean=seachShopBean.getGoodsBeanList().get(i);
                 mList.add(bean);
             }

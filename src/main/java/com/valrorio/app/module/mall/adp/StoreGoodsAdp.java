@@ -167,7 +167,7 @@ public class StoreGoodsAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             errorFrameLayout = (ErrorFrameLayout) itemView.findViewById(R.id.empty_view);
             // The page is chosen once, when the holder is created. Binding never changes it.
-            errorFrameLayout.showErrorPage(2);
+            errorFrameLayout.showErrorPage(ErrorFrameLayout.NULLERROR);
         }
 
     }

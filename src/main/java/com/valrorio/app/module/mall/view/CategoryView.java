@@ -106,7 +106,7 @@ public class CategoryView extends FrameLayout implements ClassAdp.ClassItemClick
             ErrorFrameLayout view = new ErrorFrameLayout(mContext);
             // -1 is MATCH_PARENT for both width and height.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-            view.showErrorPage(2);
+            view.showErrorPage(ErrorFrameLayout.NULLERROR);
             addView(view, params);
         }
 

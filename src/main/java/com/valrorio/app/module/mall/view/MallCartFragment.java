@@ -240,20 +240,20 @@ public class MallCartFragment extends BaseFragment implements MallCartAdp.MallCa
             reqData.setGoodsIdList(goodsIdList);
             presenter.toRequestSelectOrNot(reqData);
         }else{
-            boolean issame=false;
+            boolean isselect=false;
             if (!bean.isCheck()){
-                issame=true;
+                isselect=true;
             }else{
-                issame=false;
+                isselect=false;
             }
 
             // In edit mode both lists are updated and the adapter refreshed directly. No request
             // is sent.
-            mData.get(index).setCheck(issame);
-            editData.get(index).setCheck(issame);
+            mData.get(index).setCheck(isselect);
+            editData.get(index).setCheck(isselect);
             for (int i=0;i<mData.get(index).getGoodsList().size();i++){
-                mData.get(index).getGoodsList().get(i).setSelected(issame);
-                editData.get(index).getGoodsList().get(i).setSelected(issame);
+                mData.get(index).getGoodsList().get(i).setSelected(isselect);
+                editData.get(index).getGoodsList().get(i).setSelected(isselect);
             }
             mallCartAdp.notifyDataSetChanged();
             editcheck.setChecked(isQuanXuan());
@@ -264,35 +264,35 @@ public class MallCartFragment extends BaseFragment implements MallCartAdp.MallCa
     @Override
     public void onGoodsItemCheck(UserMobileResCartGoodsListData bean,int index,int position) {
         if (mEditTv.getText().toString().equals("编辑")){
-            boolean isissame=false;
+            boolean isselect=false;
             if (!bean.isSelected()){
-                isissame=true;
+                isselect=true;
             }else{
-                isissame=false;
+                isselect=false;
             }
             UserMobileReqCartSelectedData reqData =new UserMobileReqCartSelectedData();
             List<Long> goodsIdList = new ArrayList<>();
             goodsIdList.add(bean.getGoodsId());
             reqData.setGoodsIdList(goodsIdList);
-            if (isissame){
+            if (isselect){
                 reqData.setIsSelected("1");
             }else{
                 reqData.setIsSelected("0");
             }
             // Updates the item, then recomputes its shop's check flag, so the shop checkbox
             // follows its items.
-            changedData.get(index).getGoodsList().get(position).setSelected(isissame);
+            changedData.get(index).getGoodsList().get(position).setSelected(isselect);
             checkShopSelected(index);
             presenter.toRequestSelectOrNot(reqData);
         }else{
-            boolean isissame=false;
+            boolean isselect=false;
             if (!bean.isSelected()){
-                isissame=true;
+                isselect=true;
             }else{
-                isissame=false;
+                isselect=false;
             }
-            mData.get(index).getGoodsList().get(position).setSelected(isissame);
-            editData.get(index).getGoodsList().get(position).setSelected(isissame);
+            mData.get(index).getGoodsList().get(position).setSelected(isselect);
+            editData.get(index).getGoodsList().get(position).setSelected(isselect);
             checkShopSelected2(index);
             mallCartAdp.notifyDataSetChanged();
             editcheck.setChecked(isQuanXuan());
@@ -474,9 +474,9 @@ public class MallCartFragment extends BaseFragment implements MallCartAdp.MallCa
     }
 
     @Override
-    public void setCartResultNum(UserMobileResCartCalData mData) {
-        Logs.d("henghengtejia", "selectr:" + mData.getSelectedNum()+","+mData.getAllNum());
-        mAccountTv.setText("结算(" + mData.getSelectedNum() + ")");
+    public void setCartResultNum(UserMobileResCartCalData data) {
+        Logs.d("henghengtejia", "selectr:" + data.getSelectedNum()+","+data.getAllNum());
+        mAccountTv.setText("结算(" + data.getSelectedNum() + ")");
         // Only the selected count comes from the response. The price shown is recomputed from
         // local data.
         if (getTotalPrice()>100000000){
@@ -501,7 +501,7 @@ public class MallCartFragment extends BaseFragment implements MallCartAdp.MallCa
         presenter.toRequsetCartNum();
         // An empty cart shows error page 2 in place of the list.
         if (mData.size()==0){
-            mErrorFrame.showErrorPage(2);
+            mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
         }
         noeditcheck.setChecked(isQuanXuan());
     }
@@ -526,7 +526,7 @@ public class MallCartFragment extends BaseFragment implements MallCartAdp.MallCa
             mallCartAdp.setEdit("编辑");
             noeditlinear.setVisibility(View.INVISIBLE);
             editlinear.setVisibility(View.INVISIBLE);
-            mErrorFrame.showErrorPage(2);
+            mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
         }
         // Re-points editData at the pruned list so later index lookups line up with mData.
         editData=mData;
@@ -596,9 +596,9 @@ public class MallCartFragment extends BaseFragment implements MallCartAdp.MallCa
     }
 
     @Override
-    public void setCartPreviewData(UserMobileResOrderPreviewData mData) {
+    public void setCartPreviewData(UserMobileResOrderPreviewData data) {
         Intent intent =new Intent();
-        intent.putExtra("mallorderdata",mData);
+        intent.putExtra("mallorderdata",data);
         intent.putExtra("buytype",1);
         startFrameActivity(MallOrderFragment.class,intent);
         // The cart screen closes once the order screen has been started.

@@ -2,6 +2,7 @@ package com.valrorio.app.module.mall.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -216,7 +217,7 @@ public class MallClassListFragment extends BaseFragment implements MallClassList
     private void showErrorPage() {
         mContentLayout.removeAllViews();
         ErrorFrameLayout mError = new ErrorFrameLayout(getHoldActivity());
-        mError.showErrorPage(2);
+        mError.showErrorPage(ErrorFrameLayout.NULLERROR);
         mContentLayout.addView(mError);
     }
 
@@ -232,7 +233,6 @@ public class MallClassListFragment extends BaseFragment implements MallClassList
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
                 if (data != null) {
-                    String info = data.getStringExtra("content");
                     // The whole result intent is forwarded, so its "content" extra reaches the
                     // detail page.
                     startFrameActivity(MallSeachDetailFragment.class, data);
@@ -290,7 +290,7 @@ public class MallClassListFragment extends BaseFragment implements MallClassList
             simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.text_red));
             // The size comes from getDimensionPixelSize, so it is already in pixels. Unit 0 is
             // TypedValue.COMPLEX_UNIT_PX.
-            simplePagerTitleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_28));
+            simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_28));
             simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -335,7 +335,7 @@ public class MallClassListFragment extends BaseFragment implements MallClassList
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setColors(getResources().getColor(R.color.text_red));
-            indicator.setMode(1);
+            indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             return indicator;
         }
 

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -46,12 +47,12 @@ public class MallGoodsCommentFragment extends BaseFragment implements MallGoodsC
 
 
     /**
-     * string holds the comment counts shown on the tabs, in the same order as types. Its first
+     * commentNums holds the comment counts shown on the tabs, in the same order as types. Its first
      * entry must parse as an int, and it may have at most five entries.
      */
-    public static MallGoodsCommentFragment create(List<String> string, Long spuid) {
+    public static MallGoodsCommentFragment create(List<String> commentNums, Long spuid) {
         MallGoodsCommentFragment fragment = new MallGoodsCommentFragment();
-        fragment.mCommentNums = string;
+        fragment.mCommentNums = commentNums;
         fragment.spuid = spuid;
         return fragment;
     }
@@ -292,7 +293,7 @@ public class MallGoodsCommentFragment extends BaseFragment implements MallGoodsC
         } else {
             // With no comments to show, the list is replaced by an error page.
             ErrorFrameLayout errorFrameLayout = new ErrorFrameLayout(getHolderActivity());
-            errorFrameLayout.showErrorPage(5);
+            errorFrameLayout.showErrorPage(ErrorFrameLayout.GET_NOCOMMENT);
 
             mContentLayout.addView(errorFrameLayout);
         }
@@ -312,7 +313,7 @@ public class MallGoodsCommentFragment extends BaseFragment implements MallGoodsC
             simplePagerTitleView.setText(mDatas.get(index));
             simplePagerTitleView.setNormalColor(getResources().getColor(R.color.text_gray));
             simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.text_red));
-            simplePagerTitleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_24));
+            simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_24));
             simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -355,7 +356,7 @@ public class MallGoodsCommentFragment extends BaseFragment implements MallGoodsC
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setColors(getResources().getColor(R.color.text_black));
-            indicator.setMode(1);
+            indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             return null;
         }
 

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -198,7 +199,7 @@ public class MallGoodsMainFragment extends BaseFragment implements MallGoodsDeta
                 simplePagerTitleView.setMinScale(0.7777778f);
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value returned by
                 // getDimensionPixelSize.
-                simplePagerTitleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_30));
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_30));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -308,11 +308,11 @@ public class MallIndexFragment extends BaseFragment implements MaxGridAdp.MaxGri
             @Override
             public void onClick(View v) {
                 //新品
-                Intent newdata = new Intent();
+                Intent intent = new Intent();
                 // The same detail screen receives sorttype 1 from the search path in seachclick,
                 // while this entry passes 2.
-                newdata.putExtra("sorttype", 2);
-                startFrameActivity(MallSeachDetailFragment.class, newdata);
+                intent.putExtra("sorttype", 2);
+                startFrameActivity(MallSeachDetailFragment.class, intent);
             }
         });
     }
@@ -426,20 +426,20 @@ public class MallIndexFragment extends BaseFragment implements MaxGridAdp.MaxGri
     }
 
     @Override
-    public void setMallGuess(List<SeachGoodsBean> newData) {
+    public void setMallGuess(List<SeachGoodsBean> goodsList) {
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishRefresh();
         }
         // Cleared first, so a null or empty response leaves the grid empty instead of showing
         // stale goods.
         mData.clear();
-        if (newData == null) {
+        if (goodsList == null) {
             Log.d("henhentejia", "newdata为空");
-        } else if (newData.size() == 0) {
+        } else if (goodsList.size() == 0) {
             Log.d("henhentejia", "newdata为0");
         }
-        if (newData != null) {
-            mData.addAll(newData);
+        if (goodsList != null) {
+            mData.addAll(goodsList);
         }
 
         gridAdp.notifyDataSetChanged();
@@ -472,18 +472,18 @@ public class MallIndexFragment extends BaseFragment implements MaxGridAdp.MaxGri
 
 
     @Override
-    public void setCartResultNum(UserMobileResCartCalData mData) {
+    public void setCartResultNum(UserMobileResCartCalData data) {
         // The badge is hidden when rowNum is null or the total is 0. Totals of 100 or more show
         // "99+", so 100 gives "99+" and 42 gives "42".
-        if (mData.getRowNum() == null || mData.getAllNum() == 0) {
+        if (data.getRowNum() == null || data.getAllNum() == 0) {
             mHongDianTv.setVisibility(View.INVISIBLE);
         } else {
             mHongDianTv.setVisibility(View.VISIBLE);
-            if (mData.getAllNum() >= 100) {
+            if (data.getAllNum() >= 100) {
                 mHongDianTv.setText("99+");
             } else {
 
-                mHongDianTv.setText(String.valueOf(mData.getAllNum()));
+                mHongDianTv.setText(String.valueOf(data.getAllNum()));
             }
         }
     }

@@ -23,6 +23,7 @@ import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.common.base.BaseFragment;
 import com.valrorio.app.module.commonlib.Utils.Logs;
+import com.valrorio.app.module.mall.Constants;
 import com.valrorio.app.module.mall.adp.MallOrderAdp;
 import com.valrorio.app.module.mall.bean.OrderBean;
 import com.valrorio.app.module.mall.contract.MallOrderContract;
@@ -94,8 +95,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderContract
 
     @Override
     protected TitleView initTitleView() {
-        TitleView commonTitle = getViews(R.id.common_title);
-        return commonTitle;
+        return getViews(R.id.common_title);
     }
 
     /**
@@ -232,7 +232,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderContract
                 Long shoptotalmoney = ud.getGoodsPrice();
                 Logs.d("dwqdwqdwqdwq", "getGoodsPrice:" + shoptotalmoney);
                 OrderBean orderBean = new OrderBean();
-                orderBean.setType(0);
+                orderBean.setType(Constants.ORDERHEADERTYPE);
                 orderBean.setFrom(ud.getStoreName());
                 orderBean.setName(ud.getStoreName());
                 orderBean.setImgurl(ud.getStoreLogo());
@@ -260,7 +260,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderContract
                     if (umd.getPrice() != null) {
                         bean.setPrice(PriceUtil.format(umd.getPrice()));
                     }
-                    bean.setType(1);
+                    bean.setType(Constants.ORDERGOODSDETAILTYPE);
                     mData.add(bean);
                 }
                 // A coupon row is added only for a non-null, non-zero coupon. Without one, the
@@ -272,7 +272,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderContract
                     fulibean.setZhekouprice(PriceUtil.format(ud.getTradeUnionCoupons()));
                     // getTotalMoney subtracts this amount while the row is checked.
                     fulibean.setZhekouMoney(ud.getTradeUnionCoupons());
-                    fulibean.setType(3);
+                    fulibean.setType(Constants.ORDERZHEKOUTYPE);
                     fulibean.setStoreid(ud.getStoreId());
                     fulibean.setZhekouTotalMoney(shoptotalmoney);
                     mData.add(fulibean);
@@ -280,7 +280,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderContract
                 // The footer directly follows the coupon row, so position + 1 from a coupon row
                 // reaches this footer.
                 OrderBean footerBean = new OrderBean();
-                footerBean.setType(2);
+                footerBean.setType(Constants.ORDERACCOUNTTYPE);
                 footerBean.setCount(String.valueOf(ud.getGoodsNum()));
                 footerBean.setPrice(PriceUtil.format(shoptotalmoney));
                 footerBean.setYunfei(PriceUtil.format(yunfei));

@@ -76,7 +76,7 @@ public class MallPayWayFragment extends BaseFragment implements MallPayContract.
     @Override
     protected void initData() {
         // The error page stays visible until setPaymentList receives a non-empty list.
-        mErrorFrame.showErrorPage(2);
+        mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
         // The adapter keeps this list instance. setPaymentList refills it with clear/addAll rather
         // than replacing it, so the adapter stays in sync.
         mData = new ArrayList<>();
@@ -269,7 +269,7 @@ public class MallPayWayFragment extends BaseFragment implements MallPayContract.
     public void setPaymentList(List<UserMobileResOrderPaymentListData> results) {
         // An empty result shows the error page and leaves the previous items in mData.
         if (results.size() == 0) {
-            mErrorFrame.showErrorPage(2);
+            mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
         } else {
             mErrorFrame.hideErrorPage();
             mData.clear();
@@ -280,7 +280,7 @@ public class MallPayWayFragment extends BaseFragment implements MallPayContract.
 
     @Override
     public void setPaymentListError() {
-        mErrorFrame.showErrorPage(2);
+        mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
     }
 
     @Override

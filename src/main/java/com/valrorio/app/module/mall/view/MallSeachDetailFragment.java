@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class MallSeachDetailFragment extends BaseFragment implements MallSeachMa
     /**
      * -1 means no goods class was passed in. In that case the request carries no class id filter.
      */
-    private long goodsid;
+    private long gcId;
 
     private CommonNavigator  mCommonNavigator;
 
@@ -107,7 +108,7 @@ public class MallSeachDetailFragment extends BaseFragment implements MallSeachMa
         // With no "sorttype" extra, sort type 1 is requested.
         reqSortType=getIntent().getIntExtra("sorttype",1);
 
-        goodsid=getIntent().getLongExtra("goodsid",-1);
+        gcId=getIntent().getLongExtra("goodsid",-1);
         Log.i("henghengtejia","MallSeachDetailFragment:"+reqSortType);
 
         UserMobileReqGoodsListData reqData=new UserMobileReqGoodsListData();
@@ -118,10 +119,10 @@ public class MallSeachDetailFragment extends BaseFragment implements MallSeachMa
             seachEdit.setText(content);
             reqData.setSearchKey(content);
         }
-        if(goodsid!=-1){
-            List<Long> goodslist=new ArrayList<Long>();
-            goodslist.add(goodsid);
-            reqData.setGcIdList(goodslist);
+        if(gcId!=-1){
+            List<Long> gcIdList=new ArrayList<Long>();
+            gcIdList.add(gcId);
+            reqData.setGcIdList(gcIdList);
         }
         reqData.setSortType(reqSortType);
 
@@ -131,8 +132,8 @@ public class MallSeachDetailFragment extends BaseFragment implements MallSeachMa
 
         // The goods page gets the whole request, including sort type and class list. The shop page
         // gets only the keyword and the class id.
-        mallSeachDetailGoodsFragment=MallSeachDetailGoodsFragment.create(reqData,goodsid);
-        mallSeachDetailShopFragment=MallSeachDetailShopFragment.create(content,goodsid);
+        mallSeachDetailGoodsFragment=MallSeachDetailGoodsFragment.create(reqData,gcId);
+        mallSeachDetailShopFragment=MallSeachDetailShopFragment.create(content,gcId);
 
         titleList.add("商品");
         titleList.add("店铺");
@@ -188,7 +189,7 @@ public class MallSeachDetailFragment extends BaseFragment implements MallSeachMa
             simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.text_red));
             simplePagerTitleView.setMinScale(0.7777778f);
             // Unit 0 is pixels, matching the pixel size read from the dimension resource.
-            simplePagerTitleView.setTextSize(0,getResources().getDimensionPixelSize(R.dimen.text_30));
+            simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimensionPixelSize(R.dimen.text_30));
             simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -202,7 +203,7 @@ public class MallSeachDetailFragment extends BaseFragment implements MallSeachMa
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setColors(getResources().getColor(R.color.text_red));
-            indicator.setMode(1);
+            indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             return indicator;
         }
     };

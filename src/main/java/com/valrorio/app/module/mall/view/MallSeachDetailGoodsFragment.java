@@ -67,7 +67,7 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
     private MallSeachGoodsAdp mallSeachGoodsAdp;
     private MallSeachGoodsPresenter presenter = new MallSeachGoodsPresenter(this);
     private String content;//搜索关键词
-    private long goodsid = -1;//页面跳转传过来的店铺类型id，默认为-1
+    private long gcId = -1;//页面跳转传过来的店铺类型id，默认为-1
     private List<Long> gcIds = new ArrayList<>();//店铺分类id集合
     private CommonPopupWindow popupWindow,selectPop;
     private TextView mLowPriceTv,mHighPriceTv,mCancleTv,mConfirmTv;
@@ -94,10 +94,10 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
      * reqData must be non-null, because its search key is read here. It must also carry a sortType
      * from 1 to 3 for initData.
      */
-    public static  MallSeachDetailGoodsFragment create(UserMobileReqGoodsListData reqData,long goodsid){
+    public static  MallSeachDetailGoodsFragment create(UserMobileReqGoodsListData reqData,long gcId){
         MallSeachDetailGoodsFragment mallSeachDetailGoodsFragment = new MallSeachDetailGoodsFragment();
         mallSeachDetailGoodsFragment.reqData = reqData;
-        mallSeachDetailGoodsFragment.goodsid = goodsid;
+        mallSeachDetailGoodsFragment.gcId = gcId;
         mallSeachDetailGoodsFragment.content = reqData.getSearchKey();
         return  mallSeachDetailGoodsFragment;
     }
@@ -119,10 +119,10 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
             reqData.setStart(0L);
             reqData.setSearchKey(content);
         }
-        // A goodsid of -1 means no category filter. Any other value becomes the only entry of
+        // A gcId of -1 means no category filter. Any other value becomes the only entry of
         // gcIds.
-        if (goodsid!=-1){
-            gcIds.add(goodsid);
+        if (gcId!=-1){
+            gcIds.add(gcId);
             reqData.setGcIdList(gcIds);
         }
         showLoadingDialog();
@@ -655,7 +655,7 @@ public class MallSeachDetailGoodsFragment extends BaseFragment implements Common
         for (int i = 0;i<results.size();i++){
             StoreType storeType = new StoreType();
             // The category passed in at creation starts checked in place of "all".
-            if (goodsid == results.get(i).getGcId()){
+            if (gcId == results.get(i).getGcId()){
                 popselectdatas.get(0).setCheck(false);
                 storeType.setCheck(true);
             }else {

@@ -77,16 +77,16 @@ public class MallSeachDetailShopFragment extends BaseFragment implements CommonP
     private int oldzhnum = 0;
     private boolean isLoadMore = false;
     private List<Long> gcIds = new ArrayList<>();
-    private long goodsid = -1L;
+    private long gcId = -1L;
 
     /**
-     * Fields are set directly on the new instance, not through fragment arguments. A goodsid of -1
+     * Fields are set directly on the new instance, not through fragment arguments. A gcId of -1
      * means no category filter.
      */
-    public static MallSeachDetailShopFragment create(String content, long goodsid) {
+    public static MallSeachDetailShopFragment create(String content, long gcId) {
         MallSeachDetailShopFragment mall = new MallSeachDetailShopFragment();
         mall.content = content;
-        mall.goodsid = goodsid;
+        mall.gcId = gcId;
         return mall;
     }
 
@@ -103,8 +103,8 @@ public class MallSeachDetailShopFragment extends BaseFragment implements CommonP
         reqData = new UserMobileReqStoreListData();
         if (!TextUtils.isEmpty(content))
             reqData.setSearchKey(content);
-        if (goodsid != -1) {
-            gcIds.add(goodsid);
+        if (gcId != -1) {
+            gcIds.add(gcId);
             reqData.setGcIdList(gcIds);
         }
         // Paging starts at 0 with 20 per page. Sort type 1 matches the first option, 综合排序, which
@@ -551,7 +551,7 @@ public class MallSeachDetailShopFragment extends BaseFragment implements CommonP
 
     /**
      * This appends to popselectdatas and does not clear it. The "全部" entry always comes first with
-     * gcId -1 and starts checked. If goodsid matches a returned class, that class is checked
+     * gcId -1 and starts checked. If gcId matches a returned class, that class is checked
      * instead and "全部" is unchecked. dates must not be null.
      */
     public void setTyps(List<UserMobileResGoodsClassData> dates) {
@@ -563,7 +563,7 @@ public class MallSeachDetailShopFragment extends BaseFragment implements CommonP
         popselectdatas.add(bean);
         for (int i = 0; i < dates.size(); i++) {
             StoreType bean1 = new StoreType();
-            if (goodsid == dates.get(i).getGcId()) {
+            if (gcId == dates.get(i).getGcId()) {
                 popselectdatas.get(0).setCheck(false);
                 bean1.setCheck(true);
             } else {

@@ -42,7 +42,7 @@ public class MallSeachOnlineShopGoodsFragment extends BaseFragment implements Ma
 
     String content;
 
-    MallSeachDetailGoodsFragment mallSeachDetailShopFragment;
+    MallSeachDetailGoodsFragment mallSeachDetailGoodsFragment;
     FragmentManager manager;
 
     @Override
@@ -62,14 +62,14 @@ public class MallSeachOnlineShopGoodsFragment extends BaseFragment implements Ma
         reqGoodsData.setSize((long)20);
 
 
-        mallSeachDetailShopFragment = MallSeachDetailGoodsFragment.create(reqGoodsData,-1L);
+        mallSeachDetailGoodsFragment = MallSeachDetailGoodsFragment.create(reqGoodsData,-1L);
 
         manager = getChildFragmentManager();
         // The child is created and added before the category request starts. setSeachTypeResult
         // dereferences it and would throw if it were still null.
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.mall_ph_content, mallSeachDetailShopFragment);
-        transaction.show(mallSeachDetailShopFragment);
+        transaction.add(R.id.mall_ph_content, mallSeachDetailGoodsFragment);
+        transaction.show(mallSeachDetailGoodsFragment);
         transaction.commit();
 
 
@@ -109,7 +109,7 @@ public class MallSeachOnlineShopGoodsFragment extends BaseFragment implements Ma
     @Override
     public void setSeachTypeResult(List<UserMobileResGoodsClassData> results) {
         Toast.makeText(getHolderActivity(),"获取分类成功",Toast.LENGTH_SHORT).show();
-        mallSeachDetailShopFragment.setTypes(results);
+        mallSeachDetailGoodsFragment.setTypes(results);
     }
 
 
@@ -124,7 +124,7 @@ public class MallSeachOnlineShopGoodsFragment extends BaseFragment implements Ma
             reqGoodsData.setSearchKey(content);
             reqGoodsData.setStart((long)0);
             reqGoodsData.setSize((long)20);
-            mallSeachDetailShopFragment.startSeach(reqGoodsData);
+            mallSeachDetailGoodsFragment.startSeach(reqGoodsData);
 
         }else{
             Toast.makeText(getHolderActivity(),"搜索关键字不能为空",Toast.LENGTH_SHORT).show();

@@ -114,7 +114,7 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
     private int oldtypenum = 0, newtypenum;
     private boolean isCollect;
     private long storeid;
-    private long goodsid;
+    private long gcId;
     private UserMobileReqStoreGoodsListData goodslistreq;
     private UserMobileReqStoreInfoData reqData;
     MallGoodsStorePresenter presenter = new MallGoodsStorePresenter(this);
@@ -321,14 +321,14 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
             oldtypenum = pos;
             // Updated before the request so the response is cached under the new category.
             currenttype = data.getGoodsname();
-            goodsid = data.getGcId();
+            gcId = data.getGcId();
             if (saveMap.get(data) == null) {
                 showLoadingDialog();
                 goodslistreq = new UserMobileReqStoreGoodsListData();
                 goodslistreq.setStart(0l);
                 goodslistreq.setSize(20l);
                 goodslistreq.setStoreId(storeid);
-                goodslistreq.setGcId(goodsid);
+                goodslistreq.setGcId(gcId);
                 presenter.toRequestStoreTypeChild(goodslistreq);
             } else {
                 // A cached but empty list is fetched again rather than shown.
@@ -342,7 +342,7 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
                     goodslistreq = new UserMobileReqStoreGoodsListData();
                     goodslistreq.setStart(0l);
                     goodslistreq.setSize(20l);
-                    goodslistreq.setGcId(goodsid);
+                    goodslistreq.setGcId(gcId);
                     goodslistreq.setStoreId(storeid);
                     presenter.toRequestStoreTypeChild(goodslistreq);
                 }
@@ -357,7 +357,6 @@ public class MallStoreFragment extends BaseFragment implements StoreTypeAdp.Stor
             // toolbar is fully white with the dark back icon, below 0.2 fully transparent, in
             // between proportional.
             float alpha = (float) l / maxScroll;
-            float alphai = l * 255.0F / maxScroll;
             if (topLinear.getBackground() != null) {
                 if (alpha > 0.8) {
                     mBackIm.setImageResource(R.drawable.public_back);

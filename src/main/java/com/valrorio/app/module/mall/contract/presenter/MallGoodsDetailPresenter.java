@@ -214,7 +214,7 @@ public class MallGoodsDetailPresenter implements MallGoodsDetailContract.Present
      * Rows are added in a fixed order: type 0 images, 1 goods info, 2 spec, and then 3 review
      * summary when it applies.
      */
-    private List<Comment> makeUpData(UserMobileResGoodsInfoData data, Long isTuanPin) {
+    private List<Comment> makeUpData(UserMobileResGoodsInfoData data, Long saleType) {
         Log.i("msg", "dataimgs:" + data.getImagesList().size());
         comments.clear();
         Comment comment = new Comment();
@@ -223,7 +223,7 @@ public class MallGoodsDetailPresenter implements MallGoodsDetailContract.Present
         comments.add(comment);
         GoodsDetailInfo info = new GoodsDetailInfo();
         // saleType 2 is the only value that sets istuanpin. Any other value leaves it false.
-        if (isTuanPin == 2) {
+        if (saleType == 2) {
             info.istuanpin = true;
         } else
             info.istuanpin = false;

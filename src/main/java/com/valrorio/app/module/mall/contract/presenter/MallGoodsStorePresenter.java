@@ -198,9 +198,9 @@ public class MallGoodsStorePresenter implements MallGoodsStoreContract.Presenter
      * comes first and is the only checked one. For example, 3 classes from the server give 4
      * entries. A real class id of -1 could not be told apart from it.
      */
-    private List<StoreType> getStoreType(List<UserMobileResGoodsClassData> user){
+    private List<StoreType> getStoreType(List<UserMobileResGoodsClassData> classList){
         // A null list throws here, before any conversion.
-        Log.i("henghentejia","getStoreType原数据长度:"+user.size());
+        Log.i("henghentejia","getStoreType原数据长度:"+classList.size());
         List<StoreType> mData=new ArrayList<>();
         StoreType storeType1=new StoreType();
         storeType1.setCheck(true);
@@ -209,12 +209,12 @@ public class MallGoodsStorePresenter implements MallGoodsStoreContract.Presenter
         storeType1.setIcon("");
         mData.add(storeType1);
 
-        for (int i=0;i<user.size();i++){
+        for (int i=0;i<classList.size();i++){
             StoreType storeType=new StoreType();
             storeType.setCheck(false);
-            storeType.setGcId(user.get(i).getGcId());
-            storeType.setGoodsname(user.get(i).getName());
-            storeType.setIcon(user.get(i).getIcon());
+            storeType.setGcId(classList.get(i).getGcId());
+            storeType.setGoodsname(classList.get(i).getName());
+            storeType.setIcon(classList.get(i).getIcon());
             mData.add(storeType);
         }
         return mData;
@@ -251,12 +251,12 @@ public class MallGoodsStorePresenter implements MallGoodsStoreContract.Presenter
         // keep only activities whose end time is still in the future
         for (int i=0;i<orgin.size();i++){
             UserMobileResOnlineStoreActiveListData bean=orgin.get(i);
-            // Despite its name, this holds the activity's end time. The parser returns -1 for a
+            // This holds the activity's end time. The parser returns -1 for a
             // string it cannot parse, so such activities are always dropped.
-            long currenttime= TimeUtils.string2Millis(bean.getEndTime());
+            long endTime= TimeUtils.string2Millis(bean.getEndTime());
                 // The comparison is strict. An end time equal to the current millisecond counts as
                 // expired.
-                if (currenttime>System.currentTimeMillis()){
+                if (endTime>System.currentTimeMillis()){
                     results.add(bean);
                 }
         }
