@@ -1,5 +1,6 @@
 package com.valrorio.app.module.login.model;
 
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.model.impl.PayPwdResetSmsCodeModel;
 import com.valrorio.app.module.login.model.impl.PhoneResetSmsCodeModel;
 import com.valrorio.app.module.login.model.impl.PwdResetSmsCodeModel;
@@ -17,16 +18,16 @@ public class SmsSendModelFactory {
     public static ISmsSendModel getSmsSendModel(int type) {
         ISmsSendModel smsSendModel;
         switch (type) {
-            case 1:
+            case Constants.SMS_TYPE_REGISTER:
                 smsSendModel = new RegisterSmsCodeModel();
                 break;
-            case 2:
+            case Constants.SMS_TYPE_RESET_PWD:
                 smsSendModel = new PwdResetSmsCodeModel();
                 break;
-            case 3:
+            case Constants.SMS_TYPE_RESET_PHONE:
                 smsSendModel = new PhoneResetSmsCodeModel();
                 break;
-            case 4:
+            case Constants.SMS_TYPE_RESET_PAY_PWD:
                 smsSendModel = new PayPwdResetSmsCodeModel();
                 break;
             // Any other type throws, so callers must pass one of the four values above.

@@ -1,5 +1,6 @@
 package com.valrorio.app.module.login.utils;
 
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.bean.req.ReqLoginBean;
 import com.valrorio.app.module.login.bean.req.ReqRegisterBean;
 import com.valrorio.app.module.login.bean.req.ReqSmsSendBean;
@@ -115,17 +116,17 @@ public class ParamCheck {
             if (errMsg == null || errMsg.isEmpty()) {
                 // mType 1 checks the password and 2 the SMS code. 3 always returns a message, so
                 // it never passes here, and any other value counts as no login method.
-                if (loginBean.mType == 1) { // 密码登录
+                if (loginBean.mType == Constants.LOGIN_TYPE_PASSWORD) { // 密码登录
                     errMsg = checkPassword(loginBean.mPasswrod);
                     if (errMsg == null || errMsg.isEmpty()) {
                         errMsg = null;
                     }
-                } else if (loginBean.mType == 2) { // 验证码登录
+                } else if (loginBean.mType == Constants.LOGIN_TYPE_SMS_CODE) { // 验证码登录
                     errMsg = checkSmsCode(loginBean.mSmsCode);
                     if (errMsg == null || errMsg.isEmpty()) {
                         errMsg = null;
                     }
-                } else if (loginBean.mType == 3) { // 第3方登录
+                } else if (loginBean.mType == Constants.LOGIN_TYPE_THRID) { // 第3方登录
                     errMsg = "检查第3方登录参数！";
                 } else {
                     errMsg = "登录方式未选择！";

@@ -10,6 +10,7 @@ import com.tellenia.zgph.R;
 import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.common.base.BaseFragment;
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.bean.req.ReqFindPasswordBean;
 import com.valrorio.app.module.login.bean.res.ResFindPasswordResultBean;
 import com.valrorio.app.module.login.contract.FindPasswordContract;
@@ -68,7 +69,7 @@ public class LoginFindPwdFragment extends BaseFragment implements FindPasswordCo
     @Override
     protected void initView() {
         // The countdown lasts 60 seconds (60 * 1000 ms).
-        mCountDown.setDownTime(60 * 1000);
+        mCountDown.setDownTime(Constants.DURATION_SEND_SMS_CODE);
         mCountDown.setCountDownTextGetter(new CountDownText.CountDownTextGetter() {
             @Override
             public String getCountDownString(long mils) {
@@ -86,7 +87,7 @@ public class LoginFindPwdFragment extends BaseFragment implements FindPasswordCo
             public void onClick(View v) {
                 // The second argument is 2 on this screen; registration passes 1 for the same
                 // call.
-                mCountDownHelper.sendSmsCode(getMobile(), 2);
+                mCountDownHelper.sendSmsCode(getMobile(), Constants.SMS_TYPE_RESET_PWD);
             }
         });
     }

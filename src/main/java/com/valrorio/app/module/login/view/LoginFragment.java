@@ -13,6 +13,7 @@ import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.common.base.BaseFragment;
 import com.valrorio.app.module.commonlib.Utils.Logs;
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.bean.req.ReqLoginBean;
 import com.valrorio.app.module.login.bean.res.ResLoginResultBean;
 import com.valrorio.app.module.login.contract.LoginContract;
@@ -154,7 +155,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         loginBean.mMobile = getMobile();
         loginBean.mPasswrod = getPassword();
         // The type is always 1 for this login.
-        loginBean.mType = 1;
+        loginBean.mType = Constants.LOGIN_TYPE_PASSWORD;
 
         // The request runs on the io scheduler and results arrive on the main thread.
         // doOnSubscribe runs on the subscribing thread, which is the click's main thread, so the

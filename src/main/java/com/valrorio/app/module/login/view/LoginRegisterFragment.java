@@ -16,6 +16,7 @@ import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.common.base.BaseFragment;
 import com.valrorio.app.module.dialog.wheel.WheelDialogHelper;
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.bean.req.LabourReqRegisterBean;
 import com.valrorio.app.module.login.bean.res.ResLoginResultBean;
 import com.valrorio.app.module.login.contract.RegisterContract;
@@ -90,7 +91,7 @@ public class LoginRegisterFragment extends BaseFragment implements RegisterContr
 
     @Override
     protected void initView() {
-        mCountDown.setDownTime(60 * 1000);
+        mCountDown.setDownTime(Constants.DURATION_SEND_SMS_CODE);
         mCountDown.setCountDownTextGetter(new CountDownText.CountDownTextGetter() {
             @Override
             public String getCountDownString(long mils) {
@@ -109,7 +110,7 @@ public class LoginRegisterFragment extends BaseFragment implements RegisterContr
             @Override
             public void onClick(View v) {
                 // The second argument is 1 here; password reset passes 2.
-                mCountDownHelper.sendSmsCode(getMobile(), 1);
+                mCountDownHelper.sendSmsCode(getMobile(), Constants.SMS_TYPE_REGISTER);
             }
         });
 

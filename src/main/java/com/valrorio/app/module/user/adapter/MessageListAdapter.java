@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tellenia.zgph.R;
+import com.valrorio.app.module.user.MessageConstants;
 import com.valrorio.app.module.user.bean.MsgBean;
 import com.valrorio.appbase.view.recyclerview.BaseRecyclerAdapter;
 
@@ -29,22 +30,22 @@ public class MessageListAdapter extends BaseRecyclerAdapter<MsgBean> {
         switch (messageItem.getType()){
             // Types outside 1 to 6 set no icon, so a reused row keeps the icon from the item it
             // showed before.
-            case 1:
+            case MessageConstants.MESSAGE_TYPE_ORDER:
                 mLogo.setImageResource(R.drawable.mine_order1);
                 break;
-            case 2:
+            case MessageConstants.MESSAGE_TYPE_SHOP:
                 mLogo.setImageResource(R.drawable.mine_order5);
                 break;
-            case 3:
+            case MessageConstants.MESSAGE_TYPE_SKILL_MATCH:
                 mLogo.setImageResource(R.drawable.mine_order12);
                 break;
-            case 4:
+            case MessageConstants.MESSAGE_TYPE_UNION_ROLL:
                 mLogo.setImageResource(R.drawable.mine_order10);
                 break;
-            case 5:
+            case MessageConstants.MESSAGE_TYPE_ACTIVITY_COLA:
                 mLogo.setImageResource(R.drawable.mine_order14);
                 break;
-            case 6:
+            case MessageConstants.MESSAGE_TYPE_ACT:
                 mLogo.setImageResource(R.drawable.mine_order16);
                 break;
         }

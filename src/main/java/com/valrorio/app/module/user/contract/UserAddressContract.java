@@ -10,9 +10,9 @@ public interface UserAddressContract {
 
     interface View extends BaseView<Presenter>{
         /**
-         * canLoadMore travels with each page so the list knows whether to offer another load.
+         * loadMore travels with each page so the list knows whether to append it.
          */
-        void setAddressDatas(List<UserMobileResMemberAddressData> listData,boolean canLoadMore);
+        void setAddressDatas(List<UserMobileResMemberAddressData> listData,boolean loadMore);
 
         void listLoadComplete();
 
@@ -25,9 +25,9 @@ public interface UserAddressContract {
 
     interface Presenter extends BasePresenter{
         /**
-         * pageIndex selects the page, and refresh comes with it on every request.
+         * start selects the page, and loadMore comes with it on every request.
          */
-        void getAddressList(int pageIndex,boolean refresh);
+        void getAddressList(int start,boolean loadMore);
 
         /**
          * Ids are boxed and typed differently here: asDefault takes Integer, removeAddress takes

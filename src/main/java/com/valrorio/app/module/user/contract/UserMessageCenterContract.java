@@ -28,7 +28,7 @@ public interface UserMessageCenterContract {
          * Returns the messages as an Observable for the caller to subscribe to, instead of going
          * through setMessageDatas.
          */
-        Observable<List<MessageBean>> getMessageLoad(boolean refresh);
+        Observable<List<MessageBean>> getMessageLoad(boolean isIdCardAudit);
 
         void getMessageAllRed();
 

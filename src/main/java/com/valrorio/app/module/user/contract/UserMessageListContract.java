@@ -18,9 +18,9 @@ public interface UserMessageListContract {
 
     interface Presenter extends BasePresenter{
         /**
-         * Paging values are long here; reset is passed with every request.
+         * Paging values are long here; loadMore is passed with every request.
          */
-        void getMessageList(long pageIndex,long pageSize,boolean reset);
+        void getMessageList(long start,long pageSize,boolean loadMore);
 
         /**
          * Takes the calling fragment along with the message being read.

@@ -11,15 +11,15 @@ public interface UserPayRecordContract {
 
     interface View extends BaseView<Presenter>{
         /**
-         * Each record is a PayRecordBean wrapping offline order data; mo travels with the page.
+         * Each record is a PayRecordBean wrapping offline order data; loadMore travels with the page.
          */
-        void setRecord(List<PayRecordBean<UserMobileResOfflineOrderListData>> list,boolean mo);
+        void setRecord(List<PayRecordBean<UserMobileResOfflineOrderListData>> list,boolean loadMore);
     }
 
     interface Presenter extends BasePresenter{
         /**
          * Paging values are int here, unlike the long values in UserMessageListContract.
          */
-        void getRecord(int pageIndex,int pageSize,boolean load);
+        void getRecord(int start,int pageSize,boolean load);
     }
 }

@@ -37,7 +37,7 @@ public class QrCodeDialogHelper {
 
     private UsualFragment mUsualFragment;
     private QrCodeDialog mDialog;
-    private Observable<CashierPayBean> regionsStream;
+    private Observable<CashierPayBean> cashierPayStream;
     private Disposable mDisposable;
     private UserInfoBean user;
     private QrCodeDialog mQrCodeDialog;
@@ -50,7 +50,7 @@ public class QrCodeDialogHelper {
         }
         this.mUsualFragment = usualFragment;
         this.user = user;
-        this.regionsStream = getObservable();
+        this.cashierPayStream = getObservable();
     }
 
 
@@ -152,7 +152,7 @@ public class QrCodeDialogHelper {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        regionsStream.subscribe(getObserver());
+        cashierPayStream.subscribe(getObserver());
     }
 
     private Observer<CashierPayBean> getObserver() {

@@ -185,7 +185,7 @@ public class UserCollectGoodsFragment extends BaseFragment implements UserCollec
             goodsAdp.notifyDataSetChanged();
 
             if (mData.size() == 0) {
-                mErrorFrame.showErrorPage(2);
+                mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
             } else {
                 mErrorFrame.hideErrorPage();
             }

@@ -214,8 +214,7 @@ public class UserCollectListFragment extends BaseFragment {
      */
     private String getColor(@ColorRes int colorId) {
         int color = ResourcesCompat.getColor(getResources(), colorId, null);
-        String grey = String.format("#%s", Integer.toHexString(color));
-        return grey;
+        return String.format("#%s", Integer.toHexString(color));
     }
 
     private void initViewPager(ViewPager viewPager) {

@@ -152,7 +152,7 @@ public class UserCollectStoreFragment extends BaseFragment implements UserCollec
             mData.addAll(results);
             storeAdp.notifyDataSetChanged();
             if ( mData.size() ==0){
-                mErrorFrame.showErrorPage(2);
+                mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
             }else {
                 mErrorFrame.hideErrorPage();
             }

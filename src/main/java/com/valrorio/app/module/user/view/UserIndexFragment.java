@@ -235,12 +235,12 @@ public class UserIndexFragment extends BaseFragment implements UserIndexContract
     }
 
     //设置标题栏的颜色主题
-    private void setTitleTheme(boolean isCheck) {
-        mImgQrCode.setImageResource(isCheck ? R.drawable.mine_icon_qr1 : R.drawable.mine_icon_qr);
-        mImgSetting.setImageResource(isCheck ? R.drawable.mine_icon_setup1 : R.drawable.mine_icon_setup);
-        mImgMsg.setImageResource(isCheck ? R.drawable.mine_icon_news1 : R.drawable.mine_icon_news);
-        mTvTitle.setTextColor(getResources().getColor(isCheck ? R.color.text_black : R.color.text_white));
-        mVTitleBottomBorder.setVisibility(isCheck ? View.VISIBLE : View.GONE);
+    private void setTitleTheme(boolean isDarkTheme) {
+        mImgQrCode.setImageResource(isDarkTheme ? R.drawable.mine_icon_qr1 : R.drawable.mine_icon_qr);
+        mImgSetting.setImageResource(isDarkTheme ? R.drawable.mine_icon_setup1 : R.drawable.mine_icon_setup);
+        mImgMsg.setImageResource(isDarkTheme ? R.drawable.mine_icon_news1 : R.drawable.mine_icon_news);
+        mTvTitle.setTextColor(getResources().getColor(isDarkTheme ? R.color.text_black : R.color.text_white));
+        mVTitleBottomBorder.setVisibility(isDarkTheme ? View.VISIBLE : View.GONE);
     }
 
     //待认证

@@ -70,13 +70,13 @@ public class UserMessageListFragment extends BaseFragment implements IPtrInit, I
             mPresenter = new UserMessageListPresenterImplShopActive(this);
         } else if (type == 3l) {
             // Types 3, 5 and 6 share one presenter class, which is told the type number.
-            mPresenter = new UserMessageListPresenterImplShop(this, 3);
+            mPresenter = new UserMessageListPresenterImplShop(this, MessageConstants.MESSAGE_TYPE_SKILL_MATCH);
         } else if (type == 4l) {
             mPresenter = new UserMessageListPresenterImplUnion(this);
         } else if (type == 5l) {
-            mPresenter = new UserMessageListPresenterImplShop(this, 5);
+            mPresenter = new UserMessageListPresenterImplShop(this, MessageConstants.MESSAGE_TYPE_ACTIVITY_COLA);
         } else if (type == 6l) {
-            mPresenter = new UserMessageListPresenterImplShop(this, 6);
+            mPresenter = new UserMessageListPresenterImplShop(this, MessageConstants.MESSAGE_TYPE_ACT);
         }
     }
 

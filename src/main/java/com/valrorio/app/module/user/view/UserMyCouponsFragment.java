@@ -88,7 +88,7 @@ public class UserMyCouponsFragment extends BaseFragment implements UserCouponsCo
             reqData.setSize(10l);
             reqData.setStart(0L);
             // The empty page stays visible until a non-empty result hides it.
-            mErrorFrame.showErrorPage(2);
+            mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
             presenter.toRequestCouponsRules();
             userCouponsAdp = new UserCouponsAdp(getHoldActivity(), mData);
         }
@@ -187,7 +187,7 @@ public class UserMyCouponsFragment extends BaseFragment implements UserCouponsCo
 
         // Both an empty first page and an empty list after appending show the empty page.
         if (mData.size() == 0) {
-            mErrorFrame.showErrorPage(2);
+            mErrorFrame.showErrorPage(ErrorFrameLayout.NULLERROR);
         } else {
             mErrorFrame.hideErrorPage();
         }

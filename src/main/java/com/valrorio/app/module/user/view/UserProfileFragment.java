@@ -17,6 +17,7 @@ import com.valrorio.app.module.dialog.TakeDateDialog;
 import com.valrorio.app.module.dialog.TakeDateDialogHelper;
 import com.valrorio.app.module.dialog.wheel.WheelDialogHelper;
 import com.valrorio.app.module.login.utils.LaborUnionSelectDialogHelper;
+import com.valrorio.app.module.user.UserConstants;
 import com.valrorio.app.module.user.account.view.UserAccountSecurityFragment;
 import com.valrorio.app.module.user.bean.UserInfoBean;
 import com.valrorio.app.module.user.contract.UserProfileContract;
@@ -360,14 +361,14 @@ public class UserProfileFragment extends BaseFragment implements UserProfileCont
                         mLnvGender.setText("男");
                         // Gender codes sent are 1 for male and 2 for female. The label is set
                         // before the server replies.
-                        mContractPresenter.updateGender(1);
+                        mContractPresenter.updateGender(UserConstants.USER_GENDER_MALE_VALUE);
                     }
                 })
                 .setSecondItemClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mLnvGender.setText("女");
-                        mContractPresenter.updateGender(2);
+                        mContractPresenter.updateGender(UserConstants.USER_GENDER_FEMALE_VALUE);
                     }
                 })
                 .build()

@@ -74,9 +74,9 @@ public class UserServiceFragment extends BaseFragment implements IPtrList, IPtrI
     }
 
     private void takeServiceDocList() {
-        GetUserServiceDocListRequest response = new GetUserServiceDocListRequest();
-        response.setAmount(new Long(amount));
-        mPresenter.getServiceDocList(response);
+        GetUserServiceDocListRequest request = new GetUserServiceDocListRequest();
+        request.setAmount(new Long(amount));
+        mPresenter.getServiceDocList(request);
     }
 
     private void takePlatformInfo() {

@@ -132,8 +132,6 @@ public class WelfareIndexFragment extends BaseFragment implements WelfareIndexAd
         mWelfareRecy.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
-                int position
-                        = mWelfareRecy.getChildAdapterPosition(view);
             }
 
             @Override

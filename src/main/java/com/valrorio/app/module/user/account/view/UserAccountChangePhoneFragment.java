@@ -13,6 +13,7 @@ import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.common.base.BaseFragment;
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.utils.CountDownHelper;
 import com.valrorio.app.module.user.account.bean.PhoneNumberResetResponse;
 import com.valrorio.app.module.user.account.contract.UserAccountChangePhoneContract;
@@ -71,7 +72,7 @@ public class UserAccountChangePhoneFragment extends BaseFragment implements User
     @Override
     protected void initView() {
         // The countdown lasts 60000 ms, that is 60 seconds.
-        mBtnSend.setDownTime(60000);
+        mBtnSend.setDownTime(Constants.DURATION_SEND_SMS_CODE);
         mBtnSend.setCountDownTextGetter(new CountDownText.CountDownTextGetter() {
             @Override
             public String getCountDownString(long millis) {
@@ -89,7 +90,7 @@ public class UserAccountChangePhoneFragment extends BaseFragment implements User
             public void onClick(View view) {
                 // The code goes to the new number typed in, not to the current one shown in
                 // mPhone.
-                mCountDownHelper.sendSmsCode(getMobile(), 3);
+                mCountDownHelper.sendSmsCode(getMobile(), Constants.SMS_TYPE_RESET_PHONE);
             }
         });
     }

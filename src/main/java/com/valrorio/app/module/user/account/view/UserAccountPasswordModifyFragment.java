@@ -11,6 +11,7 @@ import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.common.base.BaseFragment;
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.utils.CountDownHelper;
 import com.valrorio.app.module.user.account.bean.PhonePwdResetVerifyRequest;
 import com.valrorio.app.module.user.account.contract.UserAccountPasswordModifyContract;
@@ -69,7 +70,7 @@ public class UserAccountPasswordModifyFragment extends BaseFragment implements U
     @Override
     protected void initView() {
         // The countdown lasts 60000 ms, that is 60 seconds.
-        mBtnSend.setDownTime(60000);
+        mBtnSend.setDownTime(Constants.DURATION_SEND_SMS_CODE);
         mBtnSend.setCountDownTextGetter(new CountDownText.CountDownTextGetter() {
             @Override
             public String getCountDownString(long millis) {
@@ -87,7 +88,7 @@ public class UserAccountPasswordModifyFragment extends BaseFragment implements U
             public void onClick(View view) {
                 // Unlike the phone change screen, the mobile comes from the shown account number,
                 // not from user input.
-                mCountDownHelper.sendSmsCode(getMobile(), 2);
+                mCountDownHelper.sendSmsCode(getMobile(), Constants.SMS_TYPE_RESET_PWD);
             }
         });
     }

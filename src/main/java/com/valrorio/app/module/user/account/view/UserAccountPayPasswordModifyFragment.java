@@ -11,6 +11,7 @@ import com.tellenia.zgph.R;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.common.base.BaseFragment;
+import com.valrorio.app.module.login.Constants;
 import com.valrorio.app.module.login.utils.CountDownHelper;
 import com.valrorio.app.module.weight.DelEditText;
 import com.valrorio.app.util.event.DataEvent;
@@ -78,7 +79,7 @@ public class UserAccountPayPasswordModifyFragment extends BaseFragment {
     @Override
     protected void initView() {
         // The resend button counts down for 60 seconds.
-        mBtnSend.setDownTime(60 * 1000);
+        mBtnSend.setDownTime(Constants.DURATION_SEND_SMS_CODE);
         mBtnSend.setCountDownTextGetter(new CountDownText.CountDownTextGetter() {
             @Override
             public String getCountDownString(long millisUntilFinished) {
@@ -95,7 +96,7 @@ public class UserAccountPayPasswordModifyFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // SMS code type 4
-                mCountDownHelper.sendSmsCode(getMobile(), 4);
+                mCountDownHelper.sendSmsCode(getMobile(), Constants.SMS_TYPE_RESET_PAY_PWD);
             }
         });
     }

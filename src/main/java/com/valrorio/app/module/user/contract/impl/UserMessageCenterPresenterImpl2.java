@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import com.brivirix.modules.usermobileuser.data.response.MessageBean;
 import com.brivirix.modules.usermobileuser.data.response.ResUnionMessage;
 import com.valrorio.app.module.netrequest.utils.RxSchedulerHelper;
+import com.valrorio.app.module.user.MessageConstants;
 import com.valrorio.app.module.user.bean.msg.ActMessageBean;
 import com.valrorio.app.module.user.bean.msg.ColaMessageBean;
 import com.valrorio.app.module.user.bean.msg.OrderMessageBean;
@@ -250,9 +251,9 @@ public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContrac
           .flatMap(new Function<List<ResUnionMessage>, ObservableSource<List<MessageBean>>>()
           {
               @Override
-              public ObservableSource<List<MessageBean>> apply(List<ResUnionMessage> mSubUnionDtos) throws Exception
+              public ObservableSource<List<MessageBean>> apply(List<ResUnionMessage> mUnionMessages) throws Exception
               {
-                  return convertLabourUnionMessage(mSubUnionDtos);
+                  return convertLabourUnionMessage(mUnionMessages);
               }
           });
     }
@@ -262,7 +263,7 @@ public class UserMessageCenterPresenterImpl2 implements UserMessageCenterContrac
         List<MessageBean> result = new ArrayList<>();
 
         // 4: union message type
-        MessageBean msg = getMessageBeanByType(mMessageBeans, 4);
+        MessageBean msg = getMessageBeanByType(mMessageBeans, MessageConstants.MESSAGE_TYPE_UNION_ROLL);
 
         // An empty server list leaves the union entry untouched. Only the first item's time and
         // content are shown.

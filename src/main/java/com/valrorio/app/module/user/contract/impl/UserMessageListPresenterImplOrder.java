@@ -2,6 +2,7 @@ package com.valrorio.app.module.user.contract.impl;
 
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.order.view.OrderOrderDetailFragment;
+import com.valrorio.app.module.user.MessageConstants;
 import com.valrorio.app.module.user.bean.MsgBean;
 import com.valrorio.app.module.user.contract.UserMessageListContract;
 
@@ -13,7 +14,7 @@ public class UserMessageListPresenterImplOrder extends UserMessageListPresenterI
     public UserMessageListPresenterImplOrder(UserMessageListContract.View mContractView)
     {
         // 1: order message type
-        super(mContractView, 1);
+        super(mContractView, MessageConstants.MESSAGE_TYPE_ORDER);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.brivirix.modules.usermobileuser.data.request.UserMobileReqMessageRead
 import com.brivirix.modules.usermobileuser.data.response.UserMobileResMessageListData;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.commonlib.Utils.Logs;
+import com.valrorio.app.module.user.MessageConstants;
 import com.valrorio.app.module.user.bean.MsgBean;
 import com.valrorio.app.module.user.contract.UserMessageListContract;
 import com.valrorio.app.request.api.Request;
@@ -115,7 +116,7 @@ public class UserMessageListPresenterImplShop implements UserMessageListContract
 
             UserMobileReqMessageReadData param = new UserMobileReqMessageReadData();
             param.setMessageId(Long.parseLong(bean.getMsgId()));
-            param.setReadFlag(1L);
+            param.setReadFlag(MessageConstants.MESSAGE_READ_FLAG_READ);
             Request.shop().getUserMobileMessageRed(param, ListenerFactory.createObject(String
               .class, new RespListenerAbstract<String>(mContractView)
             {

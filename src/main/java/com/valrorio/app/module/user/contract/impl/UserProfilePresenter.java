@@ -7,6 +7,7 @@ import com.brivirix.modules.usermobileuser.data.request.UserMobileUserReqUserUpd
 import com.brivirix.modules.usermobileuser.data.response.UserMobileUserResUserUpdate;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.commonlib.Utils.Logs;
+import com.valrorio.app.module.user.UserConstants;
 import com.valrorio.app.module.user.bean.UserInfoBean;
 import com.valrorio.app.module.user.contract.UserProfileContract;
 import com.valrorio.app.module.user.utils.UserHelper;
@@ -97,11 +98,11 @@ public class UserProfilePresenter implements UserProfileContract.Presenter {
     @Override
     public void updateGender(int gender) {
         // Only 1 and 2 are accepted: 1 is sent as "Male" and 2 as "Female".
-        if (gender != 1 && gender != 2) {
+        if (gender != UserConstants.USER_GENDER_MALE_VALUE && gender != UserConstants.USER_GENDER_FEMALE_VALUE) {
             error("参数错误");
         } else {
             UserMobileUserReqUserUpdate param = new UserMobileUserReqUserUpdate();
-            if (gender == 1) {
+            if (gender == UserConstants.USER_GENDER_MALE_VALUE) {
                 param.setSex("Male");
             } else {
                 param.setSex("Female");

@@ -55,7 +55,6 @@ public class OssPolicyModelManager implements OssPolicyModel {
      */
 
     private OssPolicyBean getPolicyBean() {
-        OssPolicyBean cachePolicyBeanByType = modelLocal.getCachePolicyBeanByType();
-        return cachePolicyBeanByType;
+        return modelLocal.getCachePolicyBeanByType();
     }
 }
