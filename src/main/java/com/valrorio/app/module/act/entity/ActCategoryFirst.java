@@ -2,6 +2,7 @@ package com.valrorio.app.module.act.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.valrorio.app.module.act.common.Constants;
 
 /**
  * 活动报名分类：一级分类，展开后显示二级分类
@@ -29,6 +30,6 @@ public class ActCategoryFirst extends AbstractExpandableItem<ActCategorySecond> 
 
     @Override
     public int getItemType() {
-        return 1;
+        return Constants.CATEGORY_TYPE_TOP;
     }
 }

@@ -1,6 +1,7 @@
 package com.valrorio.app.module.act.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.valrorio.app.module.act.common.Constants;
 
 /**
  * 活动报名分类：二级分类
@@ -27,6 +28,6 @@ public class ActCategorySecond implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 2;
+        return Constants.CATEGORY_TYPE_SECOND;
     }
 }

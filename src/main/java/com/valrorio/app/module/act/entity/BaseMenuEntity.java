@@ -1,5 +1,7 @@
 package com.valrorio.app.module.act.entity;
 
+import com.valrorio.app.module.act.common.Constants;
+
 public class BaseMenuEntity {
     private String name;
     private long id;
@@ -32,6 +34,6 @@ public class BaseMenuEntity {
      * Returns true only when id equals 4; every other id gives false.
      */
     public boolean isMatchLevel30() {
-        return id==4;
+        return id==Constants.MATCH_LEVEL_30;
     }
 }

@@ -3,6 +3,7 @@ package com.valrorio.app.module.act.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.baseframework.BaseApplication;
 
 /**
@@ -96,7 +97,7 @@ public class MatchManager {
     public boolean isSignInNotStart() {
         // The sign-in checks throw IllegalStateException through getMatchStats when no match is
         // saved.
-        return getMatchStats() == 1;
+        return getMatchStats() == Constants.MATCH_STATS_WAIT_SIGNIN;
     }
 
     /**
@@ -105,14 +106,14 @@ public class MatchManager {
     public boolean isSignInEnded() {
         // True for every code except 2, including 1 (not started), so callers must test
         // isSignInNotStart first.
-        return getMatchStats() != 2;
+        return getMatchStats() != Constants.MATCH_STATS_SIGNIN;
     }
 
     /**
      * 判断是否为报名时, 报名中状态
      */
     public boolean isSignIn() {
-        return getMatchStats() == 2;
+        return getMatchStats() == Constants.MATCH_STATS_SIGNIN;
     }
 
     /**

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Grade results for one vote id, emitted as mixed-type list items.
+ * Grade results matching a search key, emitted as mixed-type list items.
  */
 public interface ActGradesResultModel {
-    Observable<List<MultiItemEntity>> getActGradesResult(String voteId);
+    Observable<List<MultiItemEntity>> getActGradesResult(String searchKey);
 }

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Paged index entries, where page and count select the slice requested.
+ * Paged index entries, where start and size select the slice requested.
  */
 public interface ActIndexModel {
-    Observable<List<ActIndexEntity>> getActIndex(int page,int count);
+    Observable<List<ActIndexEntity>> getActIndex(int start,int size);
 }

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Paged match info entries, narrowed by an integer type argument.
+ * Paged match info entries, where start and size select the slice requested.
  */
 public interface ActMatchInfoListModel {
-    Observable<List<ActMatchInfoEntity>> getActMatchInfoList(int page, int type);
+    Observable<List<ActMatchInfoEntity>> getActMatchInfoList(int start, int size);
 }

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Paged news index grouped into sections, taking page and count.
+ * Paged news index grouped into sections, taking start and size.
  */
 public interface ActMatchNewsIndexModel {
-    Observable<List<ActNewsIndexSection>> getNewsIndexList(int page, int count);
+    Observable<List<ActNewsIndexSection>> getNewsIndexList(int start, int size);
 }

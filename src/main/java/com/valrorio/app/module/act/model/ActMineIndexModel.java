@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Paged mine index entries, narrowed by an integer type argument.
+ * Paged mine index entries for one match id, taking start and size.
  */
 public interface ActMineIndexModel {
-    Observable<List<ActMineIndexEntity>> getMineIndexList(int page, int count, int type);
+    Observable<List<ActMineIndexEntity>> getMineIndexList(int matchId, int start, int size);
 }

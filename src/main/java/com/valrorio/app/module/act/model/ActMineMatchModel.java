@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Paged mine match entries, narrowed by an integer type argument.
+ * Paged mine match entries for one team id, taking start and size.
  */
 public interface ActMineMatchModel {
-    Observable<List<ActMineMatchEntity>> getActMineMatchList(int page, int count, int type);
+    Observable<List<ActMineMatchEntity>> getActMineMatchList(int teamId, int start, int size);
 }

@@ -5,8 +5,8 @@ import com.brivirix.modules.usermobileact.data.response.UserMobileResArtFestival
 import io.reactivex.Observable;
 
 /**
- * News info keyed by a string session id, not a number.
+ * News info keyed by a string news id, not a number.
  */
 public interface ActNewsDetailModel {
-    Observable<UserMobileResArtFestivalNewsInfoData> getUserMobileArtFestivalNewsInfo(String newsSessionId);
+    Observable<UserMobileResArtFestivalNewsInfoData> getUserMobileArtFestivalNewsInfo(String newsId);
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Comment sections by type then page, with no count argument.
+ * Comment sections paged by start and size.
  */
 public interface ActNewsJudgeListModel {
-    Observable<List<ActNewsIndexSection>> getActNewsCommentList(int type, int page);
+    Observable<List<ActNewsIndexSection>> getActNewsCommentList(int start, int size);
 
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Backstage sections by type then page, with no count argument.
+ * Backstage sections paged by start and size.
  */
 public interface ActNewsTidbitListModel {
-    Observable<List<ActNewsIndexSection>> getActNewsBackstageList(int type, int page);
+    Observable<List<ActNewsIndexSection>> getActNewsBackstageList(int start, int size);
 
 }

@@ -5,8 +5,8 @@ import com.valrorio.app.module.act.entity.ActQueryMatchDetailEntity;
 import io.reactivex.Observable;
 
 /**
- * Detail for one match, keyed by a long match id.
+ * Detail for one arena, keyed by a long arena id.
  */
 public interface ActQueryMatchDetailModel {
-        Observable<ActQueryMatchDetailEntity> getMatchDetail(long matchId);
+        Observable<ActQueryMatchDetailEntity> getMatchDetail(long arenaId);
 }

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Paged list for one match and arena, taking page and count.
+ * Paged arena list for one arena level and match, taking start and size.
  */
 public interface ActQueryMatchListModel {
-    Observable<List<ActArenaListEntity>> getActQueryMatchList(int match, int arena, int page, int count);
+    Observable<List<ActArenaListEntity>> getActQueryMatchList(int levelId, int matchId, int start, int size);
 }

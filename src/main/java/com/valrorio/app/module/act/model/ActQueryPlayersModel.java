@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Players for a match, arena and group, with no paging arguments.
+ * Players of one arena, paged by start and size.
  */
 public interface ActQueryPlayersModel {
-    Observable<List<ActQueryPlayersEntity>> getActQueryPlayers(int match, int arena, int groupId);
+    Observable<List<ActQueryPlayersEntity>> getActQueryPlayers(int arenaId, int start, int size);
 }

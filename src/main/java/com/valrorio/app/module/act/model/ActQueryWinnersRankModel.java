@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Winner ranks for one arena id, as mixed-type list items.
+ * Winner ranks for one match id, as mixed-type list items.
  */
 public interface ActQueryWinnersRankModel {
-    Observable<List<MultiItemEntity>> getWinnerRankList(long arenaId);
+    Observable<List<MultiItemEntity>> getWinnerRankList(long matchId);
 }

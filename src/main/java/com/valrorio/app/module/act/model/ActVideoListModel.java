@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Videos filtered by arena, match and festival ids, type and page.
+ * Videos filtered by arena, match and programme type ids, paged by start and size.
  */
 public interface ActVideoListModel {
-    Observable<List<ActVideoListEntity>> getVideoList(long arenaId, long matchId, long artfestivalId,int type, int page);
+    Observable<List<ActVideoListEntity>> getVideoList(long arenaId, long matchId, long actTypeId,int start, int size);
 }

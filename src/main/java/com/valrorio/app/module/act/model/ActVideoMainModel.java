@@ -11,11 +11,11 @@ import java.util.List;
  * Source of the video main list and its header video.
  */
 public interface ActVideoMainModel {
-    Observable<List<ActVideoMainEntity>> getActVideoMainList(long matchId,long actId);
+    Observable<List<ActVideoMainEntity>> getActVideoMainList(long arenaId,long matchId);
 
     /**
-     * The header video depends on the act id alone, not the match.
+     * The header video depends on the arena id alone, not the match.
      */
-    Observable<ActVideoMatchHeaderEntity> getActVideoMatchHeaderVideo(long actId);
+    Observable<ActVideoMatchHeaderEntity> getActVideoMatchHeaderVideo(long arenaId);
 
 }

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Vote categories chosen by a top-or-bottom flag and page number.
+ * Vote categories for a start offset and page size.
  */
 public interface ActVoteIndexModel {
-    Observable<List<ActVoteIndexEntity>> getActVoteCategory(int topOrBottom, int pageNum);
+    Observable<List<ActVoteIndexEntity>> getActVoteCategory(int start, int size);
 }

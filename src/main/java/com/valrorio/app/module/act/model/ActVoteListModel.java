@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Vote entries for one string vote id, as mixed-type list items.
+ * Vote entries matching a search key, as mixed-type list items.
  */
 public interface ActVoteListModel {
-    Observable<List<MultiItemEntity>> getVoteList(String voteId);
+    Observable<List<MultiItemEntity>> getVoteList(String searchKey);
 }

@@ -125,7 +125,7 @@ public class ModelFactory {
 
     /**
      * Same pattern as the players getter: true selects the arena implementation, false the act
-     * implementation. Both count a play for a video url, and only this flag tells which one
+     * implementation. Both count a play for an id, and only this flag tells which one
      * handles the call.
      */
     public static ActVideoCountModel getActVideoCountModel(boolean isArena){

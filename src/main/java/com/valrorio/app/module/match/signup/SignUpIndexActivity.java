@@ -17,7 +17,6 @@ public class SignUpIndexActivity extends AppActivity {
      */
     @Override
     protected BaseFragment getFirstFragment() {
-        SignUpIndexFragment fragment = SignUpIndexFragment.newInstance();
-        return fragment;
+        return SignUpIndexFragment.newInstance();
     }
 }

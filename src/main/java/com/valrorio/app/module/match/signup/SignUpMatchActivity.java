@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.valrorio.app.module.framework.AppActivity;
 import com.valrorio.app.module.framework.BaseFragment;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.signup.constract.impl.SignUpMainPresenterImpl;
 import com.valrorio.app.module.match.signup.fragment.SignUpMainFragment;
 
@@ -18,17 +19,17 @@ public class SignUpMatchActivity extends AppActivity {
      */
     private static final String SIGN_UP_TYPE = "signUpType";
     
-    private int type = 1;
+    private int type = Constants.SIGN_UP_TYPE_PERSON;
 
     public static void startSignUpPerson(Context context) {
         Intent intent = new Intent(context, SignUpMatchActivity.class);
-        intent.putExtra(SIGN_UP_TYPE, 1);
+        intent.putExtra(SIGN_UP_TYPE, Constants.SIGN_UP_TYPE_PERSON);
         context.startActivity(intent);
     }
 
     public static void startSignUpGroup(Context context) {
         Intent intent = new Intent(context, SignUpMatchActivity.class);
-        intent.putExtra(SIGN_UP_TYPE, 2);
+        intent.putExtra(SIGN_UP_TYPE, Constants.SIGN_UP_TYPE_GROUP);
         context.startActivity(intent);
     }
 
@@ -43,10 +44,10 @@ public class SignUpMatchActivity extends AppActivity {
     @Override
     protected BaseFragment getFirstFragment() {
         SignUpMainFragment fragment = null;
-        if (type == 1) {
-            fragment = SignUpMainFragment.newInstance("个人报名", 1);
-        } else if (type == 2) {
-            fragment = SignUpMainFragment.newInstance("集体报名", 2);
+        if (type == Constants.SIGN_UP_TYPE_PERSON) {
+            fragment = SignUpMainFragment.newInstance("个人报名", Constants.SIGN_UP_TYPE_PERSON);
+        } else if (type == Constants.SIGN_UP_TYPE_GROUP) {
+            fragment = SignUpMainFragment.newInstance("集体报名", Constants.SIGN_UP_TYPE_GROUP);
         } else {
             // Any type other than 1 or 2 closes the activity.
             this.finish();

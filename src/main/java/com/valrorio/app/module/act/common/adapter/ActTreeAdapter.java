@@ -103,7 +103,7 @@ public class ActTreeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 .setText(R.id.tv_act_vote_act_name, "《" + item.getActName() + "》")//企划名称
                 .setText(R.id.tv_act_vote_act_type, item.getTypeName())//组别
                 .setText(R.id.tv_act_vote_count, item.getVoteCount() + "票")//当前票数
-                .setGone(R.id.v_act_tree_divider_top, isDividerGone(item))
+                .setGone(R.id.v_act_tree_divider_top, isDividerVisible(item))
                 .addOnClickListener(R.id.btn_act_vote);
     }
 
@@ -113,7 +113,7 @@ public class ActTreeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
      * row shows the divider and the second does not. The first row, or a row not found (-1), gets
      * no divider.
      */
-    private boolean isDividerGone(MultiItemEntity item) {
+    private boolean isDividerVisible(MultiItemEntity item) {
         int position = getData().indexOf(item);
         if (position <= 0) {
             return false;
@@ -127,7 +127,7 @@ public class ActTreeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 .setText(R.id.tv_act_rank_act_name, "《" + item.getActName() + "》")//企划名称
                 .setGone(R.id.tv_act_rank_act_name, !TextUtils.isEmpty(item.getActName()))
                 .setText(R.id.tv_act_rank_act_type, item.getTypeName())//组别
-                .setGone(R.id.v_act_tree_divider_top, isDividerGone(item))
+                .setGone(R.id.v_act_tree_divider_top, isDividerVisible(item))
                 .setText(R.id.tv_act_rank_number, item.getRankDesc());
         TextView tvRank = helper.getView(R.id.tv_act_rank_number);
         // The rank icon sits above the rank text. A resource id of 0 shows no icon.

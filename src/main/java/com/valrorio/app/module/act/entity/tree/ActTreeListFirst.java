@@ -2,6 +2,7 @@ package com.valrorio.app.module.act.entity.tree;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.valrorio.app.module.act.common.Constants;
 
 /**
  * 树形列表的一级item，子项为 ActTreeListSecond
@@ -33,6 +34,6 @@ public class ActTreeListFirst extends AbstractExpandableItem<ActTreeListSecond> 
 
     @Override
     public int getItemType() {
-        return 1;
+        return Constants.TREE_LIST_ITEM_TOP;
     }
 }

@@ -1,5 +1,7 @@
 package com.valrorio.app.module.act.entity.tree;
 
+import com.valrorio.app.module.act.common.Constants;
+
 /**
  * description : 显示 下箭头 的二级item类
  */
@@ -15,6 +17,6 @@ public class ActTreeListSecondArrow extends ActTreeListSecond {
 
     @Override
     public int getItemType() {
-        return 2;
+        return Constants.TREE_LIST_ITEM_SECOND_ARROW;
     }
 }

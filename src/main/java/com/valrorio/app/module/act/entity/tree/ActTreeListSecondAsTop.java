@@ -1,5 +1,7 @@
 package com.valrorio.app.module.act.entity.tree;
 
+import com.valrorio.app.module.act.common.Constants;
+
 /**
  * description : 在嵌套中充当 一级item 的被显示的子item
  */
@@ -15,6 +17,6 @@ public class ActTreeListSecondAsTop extends ActTreeListSecond {
 
     @Override
     public int getItemType() {
-        return 5;
+        return Constants.TREE_LIST_ITEM_SECOND_AS_TOP;
     }
 }

@@ -1,6 +1,7 @@
 package com.valrorio.app.module.act.entity.tree;
 
 import com.valrorio.app.module.act.R;
+import com.valrorio.app.module.act.common.Constants;
 
 public class ActTreeListThirdRankEntity extends ActTreeListThird {
     private int rank;
@@ -27,7 +28,7 @@ public class ActTreeListThirdRankEntity extends ActTreeListThird {
 
     @Override
     public int getItemType() {
-        return 4;
+        return Constants.TREE_LIST_ITEM_THIRD_RANK;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.valrorio.app.module.act.entity.tree;
 
+import com.valrorio.app.module.act.common.Constants;
+
 public class ActTreeListThirdVoteEntity extends ActTreeListThird {
     // 票数
     private int voteCount;
@@ -17,6 +19,6 @@ public class ActTreeListThirdVoteEntity extends ActTreeListThird {
      */
     @Override
     public int getItemType() {
-        return 3;
+        return Constants.TREE_LIST_ITEM_THIRD_VOTE;
     }
 }

@@ -1,5 +1,6 @@
 package com.valrorio.app.module.act.index.utils;
 
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.entity.ActIndexEntity;
 
 /**
@@ -31,25 +32,25 @@ public class ActIndexEntityHelper {
     public String getStats() {
         String stats = "";
         switch (mActIndexEntity.getStats()) {
-            case 1:
+            case Constants.MATCH_STATS_WAIT_SIGNIN:
                 stats = "待报名";
                 break;
-            case 2:
+            case Constants.MATCH_STATS_SIGNIN:
                 stats = "报名中";
                 break;
-            case 3:
+            case Constants.MATCH_STATS_SIGNIN_END:
                 stats = "报名结束";
                 break;
-            case 4:
+            case Constants.MATCH_STATS_WAIT_START:
                 stats = "等待比赛开始";
                 break;
-            case 5:
+            case Constants.MATCH_STATS_INPROGRESS:
                 stats = "进行中";
                 break;
-            case 6:
+            case Constants.MATCH_STATS_WAIT_GRADE:
                 stats = "待发布成绩";
                 break;
-            case 7:
+            case Constants.MATCH_STATS_END:
                 stats = "已结束";
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrorio.app.module.act.R;
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.common.list.TopTitleListFragment;
 import com.valrorio.app.module.act.common.list.contract.BaseListContract;
 import com.valrorio.app.module.act.entity.ActIndexEntity;
@@ -154,7 +155,7 @@ public class ActMineIndexFragment extends TopTitleListFragment implements
      */
     private boolean canSignIn() {
         // Only a match stats value of 2 allows signing up.
-        return getMatchStats() == 2;
+        return getMatchStats() == Constants.MATCH_STATS_SIGNIN;
     }
 
     /**

@@ -23,8 +23,7 @@ public class ActDetailVoteModelNet implements ActDetailVoteModel {
                     public UserMobileResArtFestivalVoteData apply(String s) throws Exception {
                         // Parsing runs inside map, so anything it throws reaches the subscriber as
                         // onError.
-                        UserMobileResArtFestivalVoteData res = ParseUtil.parseObject(s, UserMobileResArtFestivalVoteData.class);
-                        return res;
+                        return ParseUtil.parseObject(s, UserMobileResArtFestivalVoteData.class);
                     }
                 });
     }

@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class ActMineMatchModelImplNet implements ActMineMatchModel {
     /**
-     * The matchId argument is sent as the request's team id. Start and size go out as decimal
+     * The teamId argument is sent as the request's team id. Start and size go out as decimal
      * strings.
      */
     @Override
-    public Observable<List<ActMineMatchEntity>> getActMineMatchList(int matchId, int start, int size) {
+    public Observable<List<ActMineMatchEntity>> getActMineMatchList(int teamId, int start, int size) {
         UserMobileReqArtFestivalMineActListData req = new UserMobileReqArtFestivalMineActListData();
-        req.setTeamId(String.valueOf(matchId));
+        req.setTeamId(String.valueOf(teamId));
         req.setSize(String.valueOf(size));
         req.setStart(String.valueOf(start));
         // The raw reply is parsed as an array of programme records and mapped into list entities.

@@ -18,7 +18,7 @@ public class ActMineMatchModelImplTest implements ActMineMatchModel {
      * from zero, can be updated. The list is emitted after one second.
      */
     @Override
-    public Observable<List<ActMineMatchEntity>> getActMineMatchList(int matchId, int start, int size) {
+    public Observable<List<ActMineMatchEntity>> getActMineMatchList(int teamId, int start, int size) {
         List<ActMineMatchEntity> result = new ArrayList<>(2);
         ActMineMatchEntity tmp;
         for (int i = start, count = start + size; i < count; i++) {

@@ -28,8 +28,7 @@ public class ActNewsBackStageModelNet implements ActNewsBackStageModel {
             @Override
             public UserMobileResArtFestivalTidbitInfoData apply(String s) throws Exception {
                 //字符解析
-                UserMobileResArtFestivalTidbitInfoData  res = ParseUtil.parseObject(s,UserMobileResArtFestivalTidbitInfoData.class);
-                return res;
+                return ParseUtil.parseObject(s,UserMobileResArtFestivalTidbitInfoData.class);
             }
         });
     }

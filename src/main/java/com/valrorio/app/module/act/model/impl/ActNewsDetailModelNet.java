@@ -27,9 +27,7 @@ public class ActNewsDetailModelNet implements ActNewsDetailModel {
             @Override
             public UserMobileResArtFestivalNewsInfoData apply(String s) throws Exception {
                 //字符解析
-                UserMobileResArtFestivalNewsInfoData res = ParseUtil.parseObject(s,UserMobileResArtFestivalNewsInfoData.class);
-
-                return res;
+                return ParseUtil.parseObject(s,UserMobileResArtFestivalNewsInfoData.class);
             }
 
         });

@@ -27,9 +27,7 @@ public class ActNewsRaterModelNet implements ActNewsRaterModel {
             @Override
             public UserMobileResArtFestivalJudgesInfoData apply(String s) throws Exception {
                 //字符解析
-                UserMobileResArtFestivalJudgesInfoData res = ParseUtil.parseObject(s,UserMobileResArtFestivalJudgesInfoData.class);
-
-                return res;
+                return ParseUtil.parseObject(s,UserMobileResArtFestivalJudgesInfoData.class);
             }
         });
     }

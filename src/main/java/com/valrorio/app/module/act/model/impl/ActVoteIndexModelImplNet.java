@@ -31,12 +31,10 @@ public class ActVoteIndexModelImplNet implements ActVoteIndexModel {
     private ActVoteIndexEntity createVoteMenu() {
         // A fragment is created each time this is called, so every emitted list carries its own
         // fragments.
-        ActVoteIndexEntity entity = new ActVoteIndexEntity("投票", ActVoteListFragment.newInstance());
-        return entity;
+        return new ActVoteIndexEntity("投票", ActVoteListFragment.newInstance());
     }
 
     private ActVoteIndexEntity createVoteResultMenu() {
-        ActVoteIndexEntity entity = new ActVoteIndexEntity("获奖名单", ActVoteResultListFragment.newInstance());
-        return entity;
+        return new ActVoteIndexEntity("获奖名单", ActVoteResultListFragment.newInstance());
     }
 }

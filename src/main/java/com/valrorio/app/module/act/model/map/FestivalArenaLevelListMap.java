@@ -9,7 +9,6 @@ public class FestivalArenaLevelListMap extends BaseListMap<UserMobileResArtFesti
     protected BaseMenuEntity parseRespData(UserMobileResArtFestivalArenaLevelListData respData) {
         // Level name and numeric level become one menu entry. A null or non-numeric level throws
         // NumberFormatException.
-        final BaseMenuEntity entity = new BaseMenuEntity(respData.getLevelName(), Long.valueOf(respData.getLevel()));
-        return entity;
+        return new BaseMenuEntity(respData.getLevelName(), Long.valueOf(respData.getLevel()));
     }
 }

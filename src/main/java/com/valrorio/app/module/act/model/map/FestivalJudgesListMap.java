@@ -20,7 +20,6 @@ public class FestivalJudgesListMap
         entity.setImg(respData.getHeadUrl());
         // Type is always 1 for judges.
         entity.setType(1);
-        final ActNewsIndexSection section = new ActNewsIndexSection(entity);
-        return section;
+        return new ActNewsIndexSection(entity);
     }
 }

@@ -22,34 +22,34 @@ public class FestivalMatchAchiTypeListMap
         return createFirstLevelItem(respData);
     }
 
-    private ActTreeListSecondAsTop createFirstLevelItem(UserMobileResArtFestivalMatchAchiTypeListData voteType) {
+    private ActTreeListSecondAsTop createFirstLevelItem(UserMobileResArtFestivalMatchAchiTypeListData matchAchiType) {
         final ActTreeListSecondAsTop entity = new ActTreeListSecondAsTop();
         // The big type id must be numeric.
-        entity.setId(Long.valueOf(voteType.getActBigTypeId()));
-        entity.setName(voteType.getActBigTypeName());
+        entity.setId(Long.valueOf(matchAchiType.getActBigTypeId()));
+        entity.setName(matchAchiType.getActBigTypeName());
         // The achievement list must not be null, because iterating it throws NullPointerException.
-        entity.setSubItems(createSecondLevelItems(voteType.getAchiList()));
+        entity.setSubItems(createSecondLevelItems(matchAchiType.getAchiList()));
         return entity;
     }
 
-    private List<ActTreeListThird> createSecondLevelItems(List<UserMobileResArtFestivalMatchAchiListData> voteTeamList) {
+    private List<ActTreeListThird> createSecondLevelItems(List<UserMobileResArtFestivalMatchAchiListData> matchAchiList) {
         List<ActTreeListThird> result = new ArrayList<>(2);
-        for (UserMobileResArtFestivalMatchAchiListData voteTeam : voteTeamList) {
-            result.add(createSecondLevelItem(voteTeam));
+        for (UserMobileResArtFestivalMatchAchiListData matchAchi : matchAchiList) {
+            result.add(createSecondLevelItem(matchAchi));
         }
         return result;
     }
 
-    private ActTreeListThird createSecondLevelItem(UserMobileResArtFestivalMatchAchiListData voteTeamData) {
+    private ActTreeListThird createSecondLevelItem(UserMobileResArtFestivalMatchAchiListData matchAchi) {
         final ActTreeListThirdRankEntity entity = new ActTreeListThirdRankEntity();
-        entity.setGroupName(voteTeamData.getTeamName());
-        entity.setActName(voteTeamData.getActName());
-        entity.setTypeName(voteTeamData.getActBigTypeName() + "-" + voteTeamData.getActSmallTypeName());
-        entity.setRankDesc(voteTeamData.getUpDesc());
+        entity.setGroupName(matchAchi.getTeamName());
+        entity.setActName(matchAchi.getActName());
+        entity.setTypeName(matchAchi.getActBigTypeName() + "-" + matchAchi.getActSmallTypeName());
+        entity.setRankDesc(matchAchi.getUpDesc());
         // Title type must be numeric, or Integer.valueOf throws.
-        int rank = Integer.valueOf(voteTeamData.getTitleType());
+        int rank = Integer.valueOf(matchAchi.getTitleType());
         entity.setRank(rank);
-        entity.setRankDesc(voteTeamData.getTitleTypeName());
+        entity.setRankDesc(matchAchi.getTitleTypeName());
         return entity;
     }
 }

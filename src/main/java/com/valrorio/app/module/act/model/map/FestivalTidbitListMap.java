@@ -21,7 +21,6 @@ public class FestivalTidbitListMap extends BaseListMap<UserMobileResArtFestivalT
         entity.setImg(respData.getLogoUrl());
         entity.setType(2);
 
-        ActNewsIndexSection section = new ActNewsIndexSection(entity);
-        return section;
+        return new ActNewsIndexSection(entity);
     }
 }

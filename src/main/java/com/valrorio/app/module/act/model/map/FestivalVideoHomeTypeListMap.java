@@ -34,8 +34,7 @@ public class FestivalVideoHomeTypeListMap implements Function<List<UserMobileRes
      * 创建Header
      */
     private ActVideoMainEntity createSectionData(long typeId, String typeName) {
-        ActVideoMainEntity entity = new ActVideoMainEntity(true, typeName, typeId);
-        return entity;
+        return new ActVideoMainEntity(true, typeName, typeId);
     }
 
     /**
@@ -63,8 +62,7 @@ public class FestivalVideoHomeTypeListMap implements Function<List<UserMobileRes
         // Same mapping as FestivalVideoActListMap; voting is on only for "1".
         videoData.setCanVote("1".equals(video.getIsVoteAble()));
 
-        ActVideoMainEntity entity = new ActVideoMainEntity(videoData);
-        return entity;
+        return new ActVideoMainEntity(videoData);
     }
 
 

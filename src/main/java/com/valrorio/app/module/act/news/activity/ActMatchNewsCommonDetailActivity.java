@@ -3,6 +3,7 @@ package com.valrorio.app.module.act.news.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.news.fragment.ActMatchCommonNewsDetailFragment;
 import com.valrorio.app.module.framework.AppActivity;
 import com.valrorio.app.module.framework.BaseFragment;
@@ -20,11 +21,11 @@ public class ActMatchNewsCommonDetailActivity extends AppActivity {
     @Override
     protected BaseFragment getFirstFragment() {
         //传进来的新闻类型，目前有评委风采，幕后花絮，通用新闻三种，但是新闻的布局是一样的
-        int type = 0x303;
+        int type = Constants.NEWSDETAIL;
         //传进来的新闻ID
         String newsId = "";
         if (getIntent() != null) {
-            type = getIntent().getIntExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE, 0x303);
+            type = getIntent().getIntExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE, Constants.NEWSDETAIL);
             // getStringExtra returns null when the extra is absent. The fragment then reads that
             // null id as "1".
             newsId = getIntent().getStringExtra(ActMatchCommonNewsDetailFragment.TAG_NEWSDETAILID);
@@ -42,7 +43,7 @@ public class ActMatchNewsCommonDetailActivity extends AppActivity {
             // extra picks both the request and the title in the fragment.
             Intent intent=new Intent(activity,ActMatchNewsCommonDetailActivity.class);
             intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_NEWSDETAILID,newId);
-            intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE,0x303);
+            intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE,Constants.NEWSDETAIL);
             activity.startActivity(intent);
     }
 
@@ -55,7 +56,7 @@ public class ActMatchNewsCommonDetailActivity extends AppActivity {
     public static   void  startRaterInfo (Activity activity,String newId){
         Intent intent=new Intent(activity,ActMatchNewsCommonDetailActivity.class);
         intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_NEWSDETAILID,newId);
-        intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE,0x302);
+        intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE,Constants.NEWSRATER);
         activity.startActivity(intent);
     }
 
@@ -68,7 +69,7 @@ public class ActMatchNewsCommonDetailActivity extends AppActivity {
     public static   void  startBackStageInfo(Activity activity,String newId){
         Intent intent=new Intent(activity,ActMatchNewsCommonDetailActivity.class);
         intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_NEWSDETAILID,newId);
-        intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE,0x301);
+        intent.putExtra(ActMatchCommonNewsDetailFragment.TAG_COMMONNEWTYPE,Constants.NEWSBACKSTAGE);
         activity.startActivity(intent);
     }
 

@@ -27,10 +27,10 @@ public class ActNewsIndexAdapter extends BaseSectionQuickAdapter<ActNewsIndexSec
     protected void convertHead(BaseViewHolder helper, final ActNewsIndexSection item) {
         // indexOf does a linear scan by equals. setGone takes a visibility flag, so both dividers
         // show on every header except the one at position 0.
-        int bindentralAdapterPosition = getData().indexOf(item);
+        int position = getData().indexOf(item);
         helper.setText(R.id.tv_act_news_section_name, item.header)
-                .setGone(R.id.view_act_news_divider, bindentralAdapterPosition == 0 ? false : true)
-                .setGone(R.id.view_act_news_divider_line, bindentralAdapterPosition == 0 ? false : true)
+                .setGone(R.id.view_act_news_divider, position == 0 ? false : true)
+                .setGone(R.id.view_act_news_divider_line, position == 0 ? false : true)
                 .addOnClickListener(R.id.fl_act_news_section);
     }
 

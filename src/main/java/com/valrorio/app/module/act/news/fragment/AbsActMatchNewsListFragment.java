@@ -28,7 +28,7 @@ public abstract class AbsActMatchNewsListFragment extends TopTitleListFragment i
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ActNewsIndexAdapter adapter1 = (ActNewsIndexAdapter) adapter;
         // Each row is read as a section, and only its wrapped entity t goes to the subclass.
-        ActNewsIndexSection indexSection = (ActNewsIndexSection) adapter1.getItem(position);
+        ActNewsIndexSection indexSection = adapter1.getItem(position);
         ActNewsIndexEntity indexEntity = indexSection.t;
         processItemClick(indexEntity);
     }

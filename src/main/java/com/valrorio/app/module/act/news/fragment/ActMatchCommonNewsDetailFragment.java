@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.valrorio.app.module.act.R;
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.news.contract.ActMatchCommonNewsContract;
 import com.valrorio.app.module.act.news.contract.impl.ActMatchCommonNewsPresenter;
 import com.valrorio.app.module.act.news.entity.CommonDetailEntity;
@@ -103,18 +104,18 @@ public class ActMatchCommonNewsDetailFragment extends BaseFragment implements Ac
     private void initData() {
         if (getArguments() != null) {
             // Without the type argument this falls back to 0x303, the general news request.
-            type = getArguments().getInt(TAG_COMMONNEWTYPE, 0x303);
+            type = getArguments().getInt(TAG_COMMONNEWTYPE, Constants.NEWSDETAIL);
             // Returns "1" when the id is missing or was stored as null, as happens when the intent
             // carried no id.
             newsId = getArguments().getString(TAG_NEWSDETAILID, "1");
         }
-        if (type == 0x303) {
+        if (type == Constants.NEWSDETAIL) {
             mTopTitle.setCenterText("资讯详情");
             mPresenter.toRequestDetailInfo(newsId);
-        } else if (type == 0x302) {
+        } else if (type == Constants.NEWSRATER) {
             mTopTitle.setCenterText("评委风采");
              mPresenter.toRequestRaterInfo(newsId);
-        } else if (type == 0x301) {
+        } else if (type == Constants.NEWSBACKSTAGE) {
             mTopTitle.setCenterText("幕后花絮");
              mPresenter.toRequestBackStageInfo(newsId);
         }
@@ -123,11 +124,11 @@ public class ActMatchCommonNewsDetailFragment extends BaseFragment implements Ac
 
     private void  setBaseRequest(int type,String newsId){
 
-        if (type == 0x301) {
+        if (type == Constants.NEWSBACKSTAGE) {
             mPresenter.toRequestBackStageInfo(newsId);
-        } else if (type == 0x303){
+        } else if (type == Constants.NEWSDETAIL){
             mPresenter.toRequestDetailInfo(newsId);
-        }else  if (type == 0x302){
+        }else  if (type == Constants.NEWSRATER){
             mPresenter.toRequestRaterInfo(newsId);
         }
     }

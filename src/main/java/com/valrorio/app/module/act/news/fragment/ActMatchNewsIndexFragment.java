@@ -52,7 +52,7 @@ public class ActMatchNewsIndexFragment extends TopTitleListFragment implements B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ActNewsIndexAdapter adapter1 = (ActNewsIndexAdapter) adapter;
-        ActNewsIndexSection indexSection = (ActNewsIndexSection) adapter1.getItem(position);
+        ActNewsIndexSection indexSection = adapter1.getItem(position);
         // Header rows carry no entity. Taps on them go through the child click on
         // fl_act_news_section instead.
         if (!indexSection.isHeader) {
@@ -76,7 +76,7 @@ public class ActMatchNewsIndexFragment extends TopTitleListFragment implements B
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ActNewsIndexAdapter adapter1 = (ActNewsIndexAdapter) adapter;
-        ActNewsIndexSection indexSection = (ActNewsIndexSection) adapter1.getItem(position);
+        ActNewsIndexSection indexSection = adapter1.getItem(position);
         // fl_act_news_section is the only child view the adapter registers for clicks.
         if (view.getId() == R.id.fl_act_news_section) {
             addFragment(indexSection.getSubListFragment());

@@ -3,6 +3,7 @@ package com.valrorio.app.module.act.query.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.query.contract.impl.ActQueryMatchDetailPresenter;
 import com.valrorio.app.module.act.query.fragment.ActQueryMatchDetail30Fragment;
 import com.valrorio.app.module.act.query.fragment.ActQueryMatchDetailFragment;
@@ -65,7 +66,7 @@ public class ActQueryMatchDetailActivity extends AppActivity {
     // keeps it.
     ActQueryMatchDetailFragment matchDetailFragment = ActQueryMatchDetailFragment.newInstance();
     // level 4 uses its own detail page
-    if (level == 4) {
+    if (level == Constants.MATCH_LEVEL_30) {
       matchDetailFragment = ActQueryMatchDetail30Fragment.newInstance();
     }
     matchDetailFragment.setArenaId(arenaId);

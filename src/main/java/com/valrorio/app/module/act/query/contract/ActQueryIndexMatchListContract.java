@@ -19,6 +19,6 @@ public interface ActQueryIndexMatchListContract {
     /**
      * Implementations pass this value where ActQueryMatchListPresenter passes its type.
      */
-    void loadMatchList(long matchId);
+    void loadMatchList(long levelId);
   }
 }

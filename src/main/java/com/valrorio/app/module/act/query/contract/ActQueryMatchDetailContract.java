@@ -46,6 +46,6 @@ public interface ActQueryMatchDetailContract {
     /**
      * The implementation treats this value as an arena id.
      */
-    void getMatchDetail(long matchId);
+    void getMatchDetail(long arenaId);
   }
 }

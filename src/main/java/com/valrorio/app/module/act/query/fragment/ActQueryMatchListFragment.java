@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.common.adapter.BaseMenuAdapter;
 import com.valrorio.app.module.act.common.list.TopTitleListFragment;
 import com.valrorio.app.module.act.common.list.contract.BaseListContract;
@@ -68,7 +69,7 @@ public class ActQueryMatchListFragment extends TopTitleListFragment implements B
         ActArenaListEntity item = (ActArenaListEntity) adapter.getItem(position);
         // Only level 4 passes the level on to the detail screen. Other levels use the overload
         // without it.
-        if (level == 4) {
+        if (level == Constants.MATCH_LEVEL_30) {
             ActQueryMatchDetailActivity.start(getHoldingActivity(), item.getId(), levelName, level);
         } else {
             ActQueryMatchDetailActivity.start(getHoldingActivity(), item.getId(), levelName);

@@ -21,7 +21,7 @@ public class ActSignInDetailActivity extends AppActivity {
      */
     public static void startLook(FragmentActivity activity, String _id) {
         Intent intent = new Intent(activity, ActSignInDetailActivity.class);
-        intent.putExtra("actsingdetailtypekey", 71);
+        intent.putExtra("actsingdetailtypekey", ActSignInDetailFragment.TYPE_CHECK);
         // Integer.valueOf throws NumberFormatException when the id is null or not numeric, so the
         // activity is never started.
         intent.putExtra("actsignupprogramid", Integer.valueOf(_id));
@@ -33,7 +33,7 @@ public class ActSignInDetailActivity extends AppActivity {
      */
     public static void startReSignUp(Activity activity, String _id) {
         Intent intent = new Intent(activity, ActSignInDetailActivity.class);
-        intent.putExtra("actsingdetailtypekey", 70);
+        intent.putExtra("actsingdetailtypekey", ActSignInDetailFragment.TYPE_RE_SIGNUP);
         intent.putExtra("actsignupprogramid", Integer.valueOf(_id));
         activity.startActivity(intent);
     }
@@ -43,7 +43,7 @@ public class ActSignInDetailActivity extends AppActivity {
      */
     public static void startSignUp(Activity activity, String _id) {
         Intent intent = new Intent(activity, ActSignInDetailActivity.class);
-        intent.putExtra("actsingdetailtypekey", 69);
+        intent.putExtra("actsingdetailtypekey", ActSignInDetailFragment.TYPE_SIGNUP);
         intent.putExtra("actsignupprogramid", Integer.valueOf(_id));
         activity.startActivity(intent);
     }
@@ -53,7 +53,7 @@ public class ActSignInDetailActivity extends AppActivity {
      */
     public static void startUpdate(Activity activity, String _id) {
         Intent intent = new Intent(activity, ActSignInDetailActivity.class);
-        intent.putExtra("actsingdetailtypekey", 72);
+        intent.putExtra("actsingdetailtypekey", ActSignInDetailFragment.TYPE_UODATE_SIGNUP);
         intent.putExtra("actsignupprogramid", Integer.valueOf(_id));
         activity.startActivity(intent);
     }
@@ -62,7 +62,7 @@ public class ActSignInDetailActivity extends AppActivity {
      */
     public static void startUpdateError(Activity activity, String _id) {
         Intent intent = new Intent(activity, ActSignInDetailActivity.class);
-        intent.putExtra("actsingdetailtypekey", 73);
+        intent.putExtra("actsingdetailtypekey", ActSignInDetailFragment.TYPE_COMMON_SIGNUP);
         intent.putExtra("actsignupprogramid", Integer.valueOf(_id));
         activity.startActivity(intent);
     }
@@ -71,10 +71,10 @@ public class ActSignInDetailActivity extends AppActivity {
     protected BaseFragment getFirstFragment() {
         // Without an intent, or without the extras, the mode falls back to 69 (the startSignUp
         // mode) and the id to -1.
-        int type = 69;
+        int type = ActSignInDetailFragment.TYPE_SIGNUP;
         int _id = -1;
         if (getIntent() != null) {
-            type = getIntent().getIntExtra("actsingdetailtypekey", 69);
+            type = getIntent().getIntExtra("actsingdetailtypekey", ActSignInDetailFragment.TYPE_SIGNUP);
             _id=getIntent().getIntExtra("actsignupprogramid",-1);
         }
          instence = ActSignInDetailFragment.newInstance(type,_id);
@@ -84,7 +84,7 @@ public class ActSignInDetailActivity extends AppActivity {
 
     // 报名或重新报名时可删除人员
     private boolean isSign(int type){
-        return type==69||type==70;
+        return type==ActSignInDetailFragment.TYPE_SIGNUP||type==ActSignInDetailFragment.TYPE_RE_SIGNUP;
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.valrorio.app.module.act.R;
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.entity.ActCategoryFirst;
 import com.valrorio.app.module.act.entity.ActCategorySecond;
 
@@ -24,17 +25,17 @@ public class ActSignInCategoryAdapter extends BaseMultiItemQuickAdapter<MultiIte
      */
     public ActSignInCategoryAdapter() {
         super(new ArrayList<MultiItemEntity>());
-        addItemType(1, R.layout.item_act_sign_in_category_top);
-        addItemType(2,R.layout.item_act_sign_in_category_second);
+        addItemType(Constants.CATEGORY_TYPE_TOP, R.layout.item_act_sign_in_category_top);
+        addItemType(Constants.CATEGORY_TYPE_SECOND,R.layout.item_act_sign_in_category_second);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()){
-            case 1:
+            case Constants.CATEGORY_TYPE_TOP:
                 showTopItem(helper, (ActCategoryFirst) item);
                 break;
-            case 2:
+            case Constants.CATEGORY_TYPE_SECOND:
                 showSecondItem(helper, (ActCategorySecond) item);
                 break;
             default:

@@ -93,7 +93,7 @@ import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 
 public class ActSignInDetailFragment extends BaseFragment implements ActSignInDetailContract.View {
-    private static final String TEMPE = "actsingdetailtypekey";
+    private static final String KEY_TYPE = "actsingdetailtypekey";
     private static final String Action_Program_Id = "actsignupprogramid";
     //报名
     public static final int TYPE_SIGNUP = 69;
@@ -160,7 +160,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
 
     public static ActSignInDetailFragment newInstance(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt(TEMPE, type);
+        bundle.putInt(KEY_TYPE, type);
         ActSignInDetailFragment fragment = new ActSignInDetailFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -172,7 +172,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
      */
     public static ActSignInDetailFragment newInstance(int type, int _id) {
         Bundle bundle = new Bundle();
-        bundle.putInt(TEMPE, type);
+        bundle.putInt(KEY_TYPE, type);
         bundle.putInt(Action_Program_Id, _id);
         ActSignInDetailFragment fragment = new ActSignInDetailFragment();
         fragment.setArguments(bundle);
@@ -295,7 +295,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
         // The member count is shown but only changed by adding or deleting members.
         setEditEnable(mMatchNumLev.getContentView());
         if (getArguments() != null) {
-            type = getArguments().getInt(TEMPE, 69);
+            type = getArguments().getInt(KEY_TYPE, TYPE_SIGNUP);
             programid = getArguments().getInt(Action_Program_Id, -1);
             checkType(this.type);
         }
@@ -1034,7 +1034,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
         mPresenter.toReuqestMatchSign(req);
     }
 
-    private Observable<Boolean> isContentViewEmpty(TextView tv) {
+    private Observable<Boolean> isContentViewFilled(TextView tv) {
         return isEditTextInputTextObservable(tv);
     }
 
@@ -1105,9 +1105,9 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
 
     private void observieContentViewChangeUpdate() {
 
-        Observable<Boolean> observable1 = Observable.combineLatest(isContentViewEmpty(mProgramNameLev.getContentView()),
-                isContentViewEmpty(mTimeLev.getContentView()),
-                isContentViewEmpty(mDesEdit),
+        Observable<Boolean> observable1 = Observable.combineLatest(isContentViewFilled(mProgramNameLev.getContentView()),
+                isContentViewFilled(mTimeLev.getContentView()),
+                isContentViewFilled(mDesEdit),
                 new Function3<Boolean, Boolean, Boolean, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull Boolean mBoolean, @NonNull Boolean mBoolean2, @NonNull Boolean mBoolean3) throws Exception {
@@ -1150,15 +1150,15 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
     }
 
     private void observieContentViewChange() {
-        Observable<Boolean> observable1 = Observable.combineLatest(isContentViewEmpty(mContractsPhoneLev.getContentView()),
-                isContentViewEmpty(mProgramNameLev.getContentView()),
-                isContentViewEmpty(mMatchNumLev.getContentView()),
-                isContentViewEmpty(mGroupNameLev.getContentView()),
-                isContentViewEmpty(mUnionLev.getContentView()),
-                isContentViewEmpty(mTimeLev.getContentView()),
-                isContentViewEmpty(mDesEdit),
-                isContentViewEmpty(mContractsNameLev.getContentView()),
-                isContentViewEmpty(mIdCardLev.getContentView()), new Function9<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean>() {
+        Observable<Boolean> observable1 = Observable.combineLatest(isContentViewFilled(mContractsPhoneLev.getContentView()),
+                isContentViewFilled(mProgramNameLev.getContentView()),
+                isContentViewFilled(mMatchNumLev.getContentView()),
+                isContentViewFilled(mGroupNameLev.getContentView()),
+                isContentViewFilled(mUnionLev.getContentView()),
+                isContentViewFilled(mTimeLev.getContentView()),
+                isContentViewFilled(mDesEdit),
+                isContentViewFilled(mContractsNameLev.getContentView()),
+                isContentViewFilled(mIdCardLev.getContentView()), new Function9<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull Boolean mBoolean, @NonNull Boolean mBoolean2, @NonNull Boolean
                             mBoolean3, @NonNull Boolean mBoolean4, @NonNull Boolean mBoolean5, @NonNull Boolean
@@ -1170,7 +1170,7 @@ public class ActSignInDetailFragment extends BaseFragment implements ActSignInDe
         // Observable.just(true) is only a placeholder first source. The result depends only on the
         // unit and profession fields, and both must be non-empty.
         Observable<Boolean> observable2 = Observable.combineLatest(Observable.just(true),
-                isContentViewEmpty(mUnitLev.getContentView()), isContentViewEmpty(mProfessionLev.getContentView()),
+                isContentViewFilled(mUnitLev.getContentView()), isContentViewFilled(mProfessionLev.getContentView()),
                 new Function3<Boolean, Boolean, Boolean, Boolean>() {
                     @Override
                     public Boolean apply(Boolean aBoolean, Boolean aBoolean1, Boolean aBoolean2) throws Exception {

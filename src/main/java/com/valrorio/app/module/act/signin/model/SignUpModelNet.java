@@ -32,8 +32,7 @@ public class SignUpModelNet implements SignUpModel {
                     public UserMobileResArtFestivalMineActInfoData apply(String s) throws Exception {
                         // If parseObject returns null, RxJava 2 refuses to emit it and signals a
                         // NullPointerException to onError.
-                        UserMobileResArtFestivalMineActInfoData res = ParseUtil.parseObject(s, UserMobileResArtFestivalMineActInfoData.class);
-                        return res;
+                        return ParseUtil.parseObject(s, UserMobileResArtFestivalMineActInfoData.class);
                     }
                 });
     }
@@ -45,8 +44,7 @@ public class SignUpModelNet implements SignUpModel {
                     @Override
                     public UserMobileResArtFestivalMineActInfoData apply(String s) throws Exception {
                         // The modify reply is parsed with the same class as the info query above.
-                        UserMobileResArtFestivalMineActInfoData res = ParseUtil.parseObject(s, UserMobileResArtFestivalMineActInfoData.class);
-                        return res;
+                        return ParseUtil.parseObject(s, UserMobileResArtFestivalMineActInfoData.class);
                     }
                 });
     }
@@ -57,8 +55,7 @@ public class SignUpModelNet implements SignUpModel {
                 .map(new Function<String, UserMobileResArtFestivalMatchSignData>() {
                     @Override
                     public UserMobileResArtFestivalMatchSignData apply(String s) throws Exception {
-                        UserMobileResArtFestivalMatchSignData res = ParseUtil.parseObject(s, UserMobileResArtFestivalMatchSignData.class);
-                        return res;
+                        return ParseUtil.parseObject(s, UserMobileResArtFestivalMatchSignData.class);
                     }
                 });
     }
@@ -71,8 +68,7 @@ public class SignUpModelNet implements SignUpModel {
                     public List<UserMobileResArtFestivalActTypeListData> apply(String s) throws Exception {
                         // The list calls use parseArray and, unlike the calls above, send no
                         // request object.
-                        List<UserMobileResArtFestivalActTypeListData> res = ParseUtil.parseArray(s, UserMobileResArtFestivalActTypeListData.class);
-                        return res;
+                        return ParseUtil.parseArray(s, UserMobileResArtFestivalActTypeListData.class);
                     }
                 });
     }
@@ -83,8 +79,7 @@ public class SignUpModelNet implements SignUpModel {
                 .map(new Function<String, List<UserMobileResArtFestivalCommissionListData>>() {
                     @Override
                     public List<UserMobileResArtFestivalCommissionListData> apply(String s) throws Exception {
-                        List<UserMobileResArtFestivalCommissionListData> res = ParseUtil.parseArray(s, UserMobileResArtFestivalCommissionListData.class);
-                        return res;
+                        return ParseUtil.parseArray(s, UserMobileResArtFestivalCommissionListData.class);
                     }
                 });
     }

@@ -54,9 +54,7 @@ public class AddPersonDialog extends DialogFragment {
         // set here.
         setStyle(DialogFragment.STYLE_NORMAL, com.valrorio.app.module.commonlib.R.style.alert_dialog);
 
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

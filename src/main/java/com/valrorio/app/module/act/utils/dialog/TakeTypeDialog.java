@@ -52,15 +52,13 @@ public class TakeTypeDialog extends DialogFragment implements OnWheelScrollListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.wheel_dialog_type, container, false);
-        return view;
+        return inflater.inflate(R.layout.wheel_dialog_type, container, false);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setStyle(DialogFragment.STYLE_NORMAL, com.valrorio.app.module.commonlib.R.style.full_screen_dialog);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

@@ -14,16 +14,16 @@ import com.valrorio.app.module.framework.BaseFragment;
 public class ActVideoDetailActivity extends AppActivity {
 
     /**
-     * Passes no extras, so the fragment receives a null info and isvideo true.
+     * Passes no extras, so the fragment receives a null info and isVote true.
      */
     public static void start(Context context) {
         Intent starter = new Intent(context, ActVideoDetailActivity.class);
         context.startActivity(starter);
     }
 
-    public static void start(Context context, String title, String des, String url, String arcid, String teamid, String arcname, boolean isvideo) {
+    public static void start(Context context, String title, String des, String url, String arcid, String teamid, String arcname, boolean isVote) {
         VideoDetailInfo info = new VideoDetailInfo(title, des, url, arcid, teamid, arcname);
-        start(context, info, isvideo);
+        start(context, info, isVote);
     }
 
     /**
@@ -34,7 +34,7 @@ public class ActVideoDetailActivity extends AppActivity {
      */
     public static void start(Context context, String arcid, String arcname, String url) {
         // The name is used as the title, and the description and ids are empty. The id goes in as
-        // the arena id rather than the arcid field, and isvideo is false.
+        // the arena id rather than the arcid field, and isVote is false.
         VideoDetailInfo info = new VideoDetailInfo(arcname, "", url, "", "", "");
         info.setArenaId(arcid);
         start(context, info, false);
@@ -43,22 +43,22 @@ public class ActVideoDetailActivity extends AppActivity {
     /**
      * The extra keys here must match the ones read in getFirstFragment.
      */
-    private static void start(Context context, VideoDetailInfo info, boolean isvideo) {
+    private static void start(Context context, VideoDetailInfo info, boolean isVote) {
         Intent starter = new Intent(context, ActVideoDetailActivity.class);
         starter.putExtra("videodetailkey", info);
-        starter.putExtra("videodetailisvideo", isvideo);
+        starter.putExtra("videodetailisvideo", isVote);
         context.startActivity(starter);
     }
 
     @Override
     protected BaseFragment getFirstFragment() {
-        // These defaults apply when there is no intent or no extras: null info and isvideo true.
+        // These defaults apply when there is no intent or no extras: null info and isVote true.
         VideoDetailInfo info = null;
-        boolean isvideo = true;
+        boolean isVote = true;
         if (null != getIntent()){
             info = (VideoDetailInfo) getIntent().getSerializableExtra("videodetailkey");
-            isvideo = getIntent().getBooleanExtra("videodetailisvideo", true);
+            isVote = getIntent().getBooleanExtra("videodetailisvideo", true);
         }
-        return ActVideoDetailFragment.newInstance(info, isvideo);
+        return ActVideoDetailFragment.newInstance(info, isVote);
     }
 }

@@ -76,7 +76,7 @@ public class ActVideoMainFragment extends TopTitleListFragment implements BaseQu
 		// Only taps on the section's "more" area open the full list. Other child views are
 		// ignored.
 		if (view.getId() == R.id.fl_act_video_section) {
-			ActVideoMainEntity sectionItem = (ActVideoMainEntity) mainAdapter.getItem(position);
+			ActVideoMainEntity sectionItem = mainAdapter.getItem(position);
 			ActVideoListFragment fragment = ActVideoListFragment.newInstance();
 			fragment.setTypeId(sectionItem.getTypeId());
 			fragment.setArenaId(arenaId);
@@ -89,7 +89,7 @@ public class ActVideoMainFragment extends TopTitleListFragment implements BaseQu
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		ActVideoMainAdapter videoMainAdapter = (ActVideoMainAdapter) adapter;
-		ActVideoMainEntity videoMainEntity = (ActVideoMainEntity) videoMainAdapter.getItem(position);
+		ActVideoMainEntity videoMainEntity = videoMainAdapter.getItem(position);
 		// Header rows carry no video, so only item rows open the detail page.
 		if (!videoMainEntity.isHeader) {
 			ActVideoListEntity videoItem = videoMainEntity.t;

@@ -1,5 +1,6 @@
 package com.valrorio.app.module.act.vote.utils;
 
+import com.valrorio.app.module.act.common.Constants;
 import com.valrorio.app.module.act.entity.ActIndexEntity;
 import com.valrorio.app.module.act.entity.ActVoteIndexEntity;
 import com.valrorio.app.module.act.manager.MatchManager;
@@ -111,10 +112,10 @@ public class VoteJumpHelper {
     private boolean isMatchNotStart() {
         // 当matchStats在1-4的时候，为未开始赛事
         int matchStats = getMatchStats();
-        return matchStats == 1 ||
-                matchStats == 2 ||
-                matchStats == 3 ||
-                matchStats == 4;
+        return matchStats == Constants.MATCH_STATS_WAIT_SIGNIN ||
+                matchStats == Constants.MATCH_STATS_SIGNIN ||
+                matchStats == Constants.MATCH_STATS_SIGNIN_END ||
+                matchStats == Constants.MATCH_STATS_WAIT_START;
     }
 
     private int getMatchStats() {
@@ -122,7 +123,7 @@ public class VoteJumpHelper {
     }
 
     private boolean isMatchEnded() {
-        return getMatchStats() == 7;
+        return getMatchStats() == Constants.MATCH_STATS_END;
     }
 
     private boolean isJumpToVoteList() {

@@ -2,6 +2,7 @@ package com.valrorio.app.module.match.matchquery.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.valrorio.app.module.match.matchquery.adapter.QueryMatchListAdapter;
 
 /**
  * 二级竞赛职业
@@ -26,7 +27,7 @@ public class QueryMatchLevelFirst extends AbstractExpandableItem<QueryMatchLevel
 
     @Override
     public int getItemType() {
-        return 1;
+        return QueryMatchListAdapter.LEVEL_1;
     }
 
     public String getTitle() {

@@ -2,6 +2,7 @@ package com.valrorio.app.module.match.matchquery.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.valrorio.app.module.match.matchquery.adapter.QueryMatchListAdapter;
 
 /**
  * 二级竞赛工种
@@ -29,7 +30,7 @@ public class QueryMatchLevelSecond extends AbstractExpandableItem<QueryMatchLeve
 
     @Override
     public int getItemType() {
-        return 2;
+        return QueryMatchListAdapter.LEVEL_2;
     }
 
     public String getTitle() {

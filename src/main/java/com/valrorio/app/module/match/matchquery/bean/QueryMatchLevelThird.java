@@ -2,6 +2,7 @@ package com.valrorio.app.module.match.matchquery.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.valrorio.app.module.match.matchquery.adapter.QueryMatchListAdapter;
 
 /**
  * 二级竞赛比赛
@@ -25,7 +26,7 @@ public class QueryMatchLevelThird extends AbstractExpandableItem implements Mult
 
     @Override
     public int getItemType() {
-        return 3;
+        return QueryMatchListAdapter.LEVEL_3;
     }
 
     public void setMatchItemData(MatchItemData mMatchItemData) {

@@ -52,8 +52,7 @@ public class MatchDetailScoreAdp extends RecyclerView.Adapter<MatchDetailScoreAd
     @Override
     public ScoreDetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_score_detail, parent, false);
-        ScoreDetailHolder holder = new ScoreDetailHolder(view);
-        return holder;
+        return new ScoreDetailHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class MyScoreAdp extends RecyclerView.Adapter<MyScoreAdp.ScoreHolder> {
     @Override
     public ScoreHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_my_socre, parent, false);
-        ScoreHolder holder = new ScoreHolder(view);
-        return holder;
+        return new ScoreHolder(view);
     }
 
     @Override

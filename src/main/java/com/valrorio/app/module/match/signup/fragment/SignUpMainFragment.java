@@ -18,6 +18,7 @@ import com.valrorio.app.module.dialog.AlertDialog;
 import com.valrorio.app.module.dialog.SingleWheelDialogHelper;
 import com.valrorio.app.module.dialog.wheel.WheelDialogHelper;
 import com.valrorio.app.module.framework.BaseFragment;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.R;
 import com.valrorio.app.module.match.bean.SignUpMatchInfoBean;
 import com.valrorio.app.module.match.bean.SignUpPersonBean;
@@ -73,7 +74,7 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
     private String title = "个人报名";
 
     // 当前报名类型：1 个人报名，2 集体报名
-    private int type = 1;
+    private int type = Constants.SIGN_UP_TYPE_PERSON;
 
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
@@ -104,7 +105,7 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
      * Defaults to a personal sign-up.
      */
     public static SignUpMainFragment newInstance() {
-        return newInstance("个人报名", 1);
+        return newInstance("个人报名", Constants.SIGN_UP_TYPE_PERSON);
     }
 
     @Override
@@ -185,9 +186,9 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
             public void onClick(View view) {
                 // Any type other than 1 or 2 leaves this title empty.
                 String title = "";
-                if (type == 1) {
+                if (type == Constants.SIGN_UP_TYPE_PERSON) {
                     title = "个人基本信息";
-                } else if (type == 2) {
+                } else if (type == Constants.SIGN_UP_TYPE_GROUP) {
                     title = "集体报名个人基本信息";
                 }
                 SignUpPersonInfoFragment signUpPersonInfoFragment = SignUpPersonInfoFragment.newInstance(mSignUpPersonBean, title, type);
@@ -311,11 +312,11 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
         // category shows a toast and sends no request.
         int categoryType = getMatchInfoBean().getCategoryType();
         String unionId = "";
-        if (getMatchInfoBean().getCategoryType() == 1) {
+        if (getMatchInfoBean().getCategoryType() == Constants.MATCH_CATEGORY_1) {
             if (getMatchInfoBean().getSelectUnion() != null) {
                 unionId = getMatchInfoBean().getSelectUnion().getUnionId();
             }
-        } else if (getMatchInfoBean().getCategoryType() == 2) {
+        } else if (getMatchInfoBean().getCategoryType() == Constants.MATCH_CATEGORY_2) {
             if (getMatchInfoBean().getSelectArea() == null) {
                 showToast("请先选择参赛地区！");
                 return;
@@ -378,10 +379,10 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
         clearSelectUnion();
         clearSelectArea();
         clearSelectTypeWork();
-        if (category.getMatchCategory() == 1) {
+        if (category.getMatchCategory() == Constants.MATCH_CATEGORY_1) {
             mSelectAreaLsv.setVisibility(View.GONE);
             mSelectUnionLsv.setVisibility(View.VISIBLE);
-        } else if (category.getMatchCategory() == 2) {
+        } else if (category.getMatchCategory() == Constants.MATCH_CATEGORY_2) {
             mSelectAreaLsv.setVisibility(View.VISIBLE);
             mSelectUnionLsv.setVisibility(View.GONE);
         } else {
@@ -519,7 +520,7 @@ public class SignUpMainFragment extends BaseFragment implements SignUpMainContra
                                 getMatchInfoBean().setSelectWork(selectData);
                                 // In category 1, when no union has been chosen yet, the chosen
                                 // work type is used to request its unions.
-                                if (getMatchInfoBean().getCategoryType() == 1 &&
+                                if (getMatchInfoBean().getCategoryType() == Constants.MATCH_CATEGORY_1 &&
                                         getMatchInfoBean().getSelectUnion() == null) {
                                     mContractPresenter.getUnionList(selectData.getTypeWork());
                                 }

@@ -15,6 +15,7 @@ import com.valrorio.app.module.dialog.AlertDialog;
 import com.valrorio.app.module.dialog.SingleWheelDialogHelper;
 import com.valrorio.app.module.dialog.wheel.WheelDialogHelper;
 import com.valrorio.app.module.framework.BaseFragment;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.R;
 import com.valrorio.app.module.match.bean.CompanyUnion;
 import com.valrorio.app.module.match.bean.SignUpPersonBean;
@@ -71,7 +72,7 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
     private SingleWheelDialogHelper<UserMobileResSkillsTechnicalLevelData> mSelectSkillLevelDialogHelper;
     private SingleWheelDialogHelper<UserMobileResSkillsEducationData> mSelectEducationDialogHelper;
     private SingleWheelDialogHelper<CompanyUnion> mSelectUnionDialogHelper;
-    private int mType = 1;
+    private int mType = Constants.SIGN_UP_TYPE_PERSON;
 
     private boolean isRequireCompany = false;
 
@@ -169,7 +170,7 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
         setCompleteBtnEvent();
         // Only type 2 marks company and union as required. The presenter reads this through
         // isCompanyRequire.
-        showCompanyIsRequire(mType == 2);
+        showCompanyIsRequire(mType == Constants.SIGN_UP_TYPE_GROUP);
     }
 
     private void showCompanyIsRequire(boolean isRequire) {
@@ -234,11 +235,11 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
      * passed-in JSON, blanks the text and resets the stored gender to 0.
      */
     private void showGender(int gender) {
-        if (gender == 1) {
+        if (gender == Constants.PERSON_GENDER_MALE) {
             mGenderLsv.setContent("男");
-        } else if (gender == 2) {
+        } else if (gender == Constants.PERSON_GENDER_FEMALE) {
             mGenderLsv.setContent("女");
-        } else if (gender == 3) {
+        } else if (gender == Constants.PERSON_GENDER_OTHER) {
             mGenderLsv.setContent("其他");
         } else {
             mGenderLsv.setContent("");
@@ -254,7 +255,7 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
         showGender(mSignUpPersonBean.getGender());
         mMobileLev.setContent(mSignUpPersonBean.getMobile());
         //人员技能信息
-        if (mSignUpPersonBean.getSkill() == 1) {
+        if (mSignUpPersonBean.getSkill() == Constants.PERSON_HAS_SKILL_YES) {
             mSelectHasSkillLsv.setContent("是");
             if (mSignUpPersonBean.getSkillLevel() != null) {
                 mSelectSkillLevelLsv.setContent(mSignUpPersonBean.getSkillLevel().getName());
@@ -262,7 +263,7 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
             mSkillCertificationNumberLev.setContent(mSignUpPersonBean.getCertification());
             mSelectSkillLevelLsv.setVisibility(View.VISIBLE);
             mSkillCertificationNumberLev.setVisibility(View.VISIBLE);
-        } else if (mSignUpPersonBean.getSkill() == 2) {
+        } else if (mSignUpPersonBean.getSkill() == Constants.PERSON_HAS_SKILL_NO) {
             mSelectHasSkillLsv.setContent("否");
             mSelectSkillLevelLsv.setVisibility(View.GONE);
             mSkillCertificationNumberLev.setVisibility(View.GONE);
@@ -349,13 +350,13 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
     private SingleWheelDialogHelper<Integer> createSElectHasSkillDialog() {
         SingleWheelDialogHelper<Integer> dialogHelper = new SingleWheelDialogHelper<>(getFragmentManager());
         List<Integer> datas = new ArrayList<>();
-        datas.add(1);
-        datas.add(2);
+        datas.add(Constants.PERSON_HAS_SKILL_YES);
+        datas.add(Constants.PERSON_HAS_SKILL_NO);
         dialogHelper.setDataList(datas);
         dialogHelper.setTextGetter2(new TextGetter2<Integer>() {
             @Override
             public String getText(Integer data) {
-                return data == 1 ? "是" : "否";
+                return data == Constants.PERSON_HAS_SKILL_YES ? "是" : "否";
             }
         });
         dialogHelper.setListener(new WheelDialogHelper.OnWheelSelectedListener<Integer>() {
@@ -374,9 +375,9 @@ public class SignUpPersonInfoFragment extends BaseFragment implements SignUpPers
      */
     private void setSelectHasSkillResult(Integer hasSkill) {
         mSignUpPersonBean.setSkill(hasSkill);
-        mSelectHasSkillLsv.setContent(hasSkill == 1 ? "是" : "否");
-        mSelectSkillLevelLsv.setVisibility(hasSkill == 1 ? View.VISIBLE : View.GONE);
-        mSkillCertificationNumberLev.setVisibility(hasSkill == 1 ? View.VISIBLE : View.GONE);
+        mSelectHasSkillLsv.setContent(hasSkill == Constants.PERSON_HAS_SKILL_YES ? "是" : "否");
+        mSelectSkillLevelLsv.setVisibility(hasSkill == Constants.PERSON_HAS_SKILL_YES ? View.VISIBLE : View.GONE);
+        mSkillCertificationNumberLev.setVisibility(hasSkill == Constants.PERSON_HAS_SKILL_YES ? View.VISIBLE : View.GONE);
     }
 
     private void setSelectSkillLevelResule(UserMobileResSkillsTechnicalLevelData data) {

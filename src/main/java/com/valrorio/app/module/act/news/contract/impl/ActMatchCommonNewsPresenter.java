@@ -53,14 +53,14 @@ public class ActMatchCommonNewsPresenter implements ActMatchCommonNewsContract.P
                     public void onNext(UserMobileResArtFestivalJudgesInfoData res) {
                         // Judge data maps onto the common entity: name to title, style to
                         // subtitle, desc to body, head image to logo.
-                        CommonDetailEntity deal=new CommonDetailEntity();
-                        deal.setContent(res.getDesc());
-                        deal.setSubtitle(res.getStyle());
-                        deal.setTitle(res.getName());
-                        deal.setLogo(res.getHeadUrl());
+                        CommonDetailEntity detail=new CommonDetailEntity();
+                        detail.setContent(res.getDesc());
+                        detail.setSubtitle(res.getStyle());
+                        detail.setTitle(res.getName());
+                        detail.setLogo(res.getHeadUrl());
 
                         if (mContractView!=null){
-                            mContractView.setResults(deal);
+                            mContractView.setResults(detail);
                         }
 
                     }
@@ -80,13 +80,13 @@ public class ActMatchCommonNewsPresenter implements ActMatchCommonNewsContract.P
                     public void onNext(UserMobileResArtFestivalTidbitInfoData res) {
                         // Tidbit data: creation time is shown as the subtitle and logoUrl as the
                         // logo.
-                        CommonDetailEntity deal=new CommonDetailEntity();
-                        deal.setLogo(res.getLogoUrl());
-                        deal.setSubtitle(res.getCreateTime());
-                        deal.setTitle(res.getName());
-                        deal.setContent(res.getContent());
+                        CommonDetailEntity detail=new CommonDetailEntity();
+                        detail.setLogo(res.getLogoUrl());
+                        detail.setSubtitle(res.getCreateTime());
+                        detail.setTitle(res.getName());
+                        detail.setContent(res.getContent());
                         if (mContractView!=null){
-                            mContractView.setResults(deal);
+                            mContractView.setResults(detail);
                         }
                     }
                 });
@@ -105,13 +105,13 @@ public class ActMatchCommonNewsPresenter implements ActMatchCommonNewsContract.P
                     public void onNext(UserMobileResArtFestivalNewsInfoData res) {
                         // News data: title, creation time as the subtitle, content as the body,
                         // and logo.
-                        CommonDetailEntity dd=new CommonDetailEntity();
-                        dd.setTitle(res.getTitle());
-                        dd.setSubtitle(res.getCreateTime());
-                        dd.setContent(res.getContent());
-                        dd.setLogo(res.getLogo());
+                        CommonDetailEntity detail=new CommonDetailEntity();
+                        detail.setTitle(res.getTitle());
+                        detail.setSubtitle(res.getCreateTime());
+                        detail.setContent(res.getContent());
+                        detail.setLogo(res.getLogo());
                         if (mContractView!=null){
-                            mContractView.setResults(dd);
+                            mContractView.setResults(detail);
                         }
                     }
                 });

@@ -25,11 +25,11 @@ public class ActQueryIndexMatchListPresenter implements ActQueryIndexMatchListCo
   }
 
   @Override
-  public void loadMatchList(long matchId) {
+  public void loadMatchList(long levelId) {
     // Only the first page is fetched (offset 0, size 20), and there is no load-more path, so
     // anything past 20 arenas is never requested.
     ModelFactory.getActQueryMatchListModel()
-            .getActQueryMatchList((int) matchId, (int) MatchManager.getInstance().getMatchId(), 0, 20)
+            .getActQueryMatchList((int) levelId, (int) MatchManager.getInstance().getMatchId(), 0, 20)
             .compose(RxSchedulerHelper.transMain())
             .subscribe(new HttpObserve<List<ActArenaListEntity>>(mContractView, mCompositeDisposable, true) {
               @Override

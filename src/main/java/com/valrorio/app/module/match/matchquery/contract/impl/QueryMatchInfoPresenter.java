@@ -3,6 +3,7 @@ package com.valrorio.app.module.match.matchquery.contract.impl;
 import com.brivirix.modules.usermobileskill.data.request.UserMobileReqMatchInfoData;
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResSkillsMatchInfoData;
 import com.valrorio.app.module.UserModel;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.matchquery.bean.QueryInfoBean;
 import com.valrorio.app.module.match.matchquery.contract.QueryMatchInfoContract;
 import com.valrorio.app.module.request.Request;
@@ -126,7 +127,7 @@ public class QueryMatchInfoPresenter implements QueryMatchInfoContract.Presenter
         QueryInfoBean bean1 = new QueryInfoBean();
         bean1.setKeyStr("参赛类别:");
         // Category 1 is 一类赛. Any other value, including 0, shows 二类赛.
-        if (response.getCategory() == 1) {
+        if (response.getCategory() == Constants.MATCH_CATEGORY_1) {
             bean1.setValueStr("一类赛");
         } else {
             bean1.setValueStr("二类赛");

@@ -4,6 +4,7 @@ import com.brivirix.modules.usermobileskill.data.request.UserMobileReqMatchInfoD
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchRankListData;
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchSignupListData;
 import com.valrorio.app.module.UserModel;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.matchquery.bean.QueryListBean;
 import com.valrorio.app.module.match.matchquery.contract.QueryMatchListContract;
 import com.valrorio.app.module.request.Request;
@@ -186,9 +187,9 @@ public class QueryMatchListPresenter implements QueryMatchListContract.Presenter
             bean.setRank(String.valueOf(data.getRank()));
 
             // Gender 1 is 男 and 2 is 女. Any other value, including 0, is 其他.
-            if (data.getGender() == 1) {
+            if (data.getGender() == Constants.PERSON_GENDER_MALE) {
                 bean.setSex("男");
-            } else if (data.getGender() == 2) {
+            } else if (data.getGender() == Constants.PERSON_GENDER_FEMALE) {
                 bean.setSex("女");
             } else {
                 bean.setSex("其他");
@@ -217,9 +218,9 @@ public class QueryMatchListPresenter implements QueryMatchListContract.Presenter
             bean.setName(data.getName());
             bean.setCommpany(data.getCompanyName());
             bean.setSkill(data.getTechnicalLevelName());
-            if (data.getGender() == 1) {
+            if (data.getGender() == Constants.PERSON_GENDER_MALE) {
                 bean.setSex("男");
-            } else if (data.getGender() == 2) {
+            } else if (data.getGender() == Constants.PERSON_GENDER_FEMALE) {
                 bean.setSex("女");
             } else {
                 bean.setSex("其他");

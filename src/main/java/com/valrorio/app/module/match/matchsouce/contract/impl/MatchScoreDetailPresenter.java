@@ -3,6 +3,7 @@ package com.valrorio.app.module.match.matchsouce.contract.impl;
 import com.brivirix.modules.usermobileskill.data.request.UserMobileReqMatchScoreInfoData;
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchScoreInfoData;
 import com.valrorio.app.module.UserModel;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.matchsouce.bean.ScoreDetailBean;
 import com.valrorio.app.module.match.matchsouce.contract.MatchScoreDetailContract;
 import com.valrorio.app.module.request.Request;
@@ -126,9 +127,9 @@ public class MatchScoreDetailPresenter implements MatchScoreDetailContract.Prese
             ScoreDetailBean detailBean5 = new ScoreDetailBean();
             detailBean5.setKeyStr("参赛类别:");
             // For a category other than 1 or 2, this row keeps its key but its value stays unset.
-            if(result.getMatchCategory() == 1){
+            if(result.getMatchCategory() == Constants.MATCH_CATEGORY_1){
                 detailBean5.setValueStr("一类赛");
-            }else if(result.getMatchCategory() == 2){
+            }else if(result.getMatchCategory() == Constants.MATCH_CATEGORY_2){
                 detailBean5.setValueStr("二类赛");
             }
 

@@ -9,6 +9,7 @@ import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchType
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchcCategoryData;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.framework.mvp.BasicPresenter;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.bean.SignUpMatchInfoBean;
 import com.valrorio.app.module.match.bean.SignUpPersonBean;
 import com.valrorio.app.module.match.signup.constract.SignUpMainContract;
@@ -169,10 +170,10 @@ public class SignUpMainPresenterImpl extends BasicPresenter implements SignUpMai
             return false;
         }
         boolean result = false;
-        if (matchInfoBean.getCategoryType() == 1) {
+        if (matchInfoBean.getCategoryType() == Constants.MATCH_CATEGORY_1) {
             //个人 && 集体
             result = matchInfoBean.getSelectUnion() != null;
-        } else if (matchInfoBean.getCategoryType() == 2) {
+        } else if (matchInfoBean.getCategoryType() == Constants.MATCH_CATEGORY_2) {
             //混合
             result = matchInfoBean.getSelectArea() != null;
         }
@@ -247,12 +248,12 @@ public class SignUpMainPresenterImpl extends BasicPresenter implements SignUpMai
         data.setMatchCategory(String.valueOf(matchInfoBean.getSelectCategory().getMatchCategory()));
         // unionType mirrors the category type. Type 1 uses the selected union directly; type 2
         // sends the area and takes the union from it.
-        if (matchInfoBean.getCategoryType() == 1) {
+        if (matchInfoBean.getCategoryType() == Constants.MATCH_CATEGORY_1) {
             //个人和集体
             data.setUnionId(String.valueOf(matchInfoBean.getSelectUnion().getUnionId()));
             data.setUnionName(matchInfoBean.getSelectUnion().getUnionName());
             data.setUnionType(String.valueOf(1));
-        } else if (matchInfoBean.getCategoryType() == 2) {
+        } else if (matchInfoBean.getCategoryType() == Constants.MATCH_CATEGORY_2) {
             //混合赛
             data.setMatchAreaId(String.valueOf(matchInfoBean.getSelectArea().getAreaId()));
             data.setMatchAreaName(matchInfoBean.getSelectArea().getAreaName());
@@ -267,7 +268,7 @@ public class SignUpMainPresenterImpl extends BasicPresenter implements SignUpMai
         data.setPostalAddress(personInfoBean.getAddress());
         // Skill level is read only when getSkill() is 1, matching the person presenter, which
         // stores it only in that case.
-        if (personInfoBean.getSkill() == 1) {
+        if (personInfoBean.getSkill() == Constants.PERSON_HAS_SKILL_YES) {
             //如果有技能水平
             data.setTechnicalLevelId(String.valueOf(personInfoBean.getSkillLevel().getLevelId()));
             data.setTechnicalLevelName(personInfoBean.getSkillLevel().getName());

@@ -6,6 +6,7 @@ import com.brivirix.modules.usermobileskill.data.response.UserMobileResSkillsEdu
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResSkillsTechnicalLevelData;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.framework.mvp.BasicPresenter;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.bean.CompanyUnion;
 import com.valrorio.app.module.match.bean.SignUpPersonBean;
 import com.valrorio.app.module.match.signup.constract.SignUpPersonInfoContract;
@@ -127,7 +128,7 @@ public class SignUpPersonInfoPresenterImpl extends BasicPresenter implements Sig
             bean.setGender(gender);
             bean.setMobile(mobile);
             bean.setSkill(hasSkill);
-            if (hasSkill == 1) {
+            if (hasSkill == Constants.PERSON_HAS_SKILL_YES) {
                 //有技能水平才需要保存此条信息
                 bean.setSkillLevel(skillLevel);
             }
@@ -169,7 +170,7 @@ public class SignUpPersonInfoPresenterImpl extends BasicPresenter implements Sig
                 //用人单位不为空，且为其他，还需判断所在行业协会
                 (union != null && "0".equals(union.getId()) && hasEmpty(industryAssociation)) ||
                 //当有技能时，需要填写技能等级证书号和证书级别选项
-                (hasSkill == 1 ? skillLevel == null || hasEmpty(certification) : hasSkill <= 0)) {
+                (hasSkill == Constants.PERSON_HAS_SKILL_YES ? skillLevel == null || hasEmpty(certification) : hasSkill <= 0)) {
             // 1：个人信息填写不全
             msg = checkData(false, MSG_DATA_NOT_FILL_COMPLETE);
 

@@ -6,6 +6,7 @@ import com.brivirix.modules.usermobileskill.data.response.UserMobileResIndustria
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchAreaData;
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchTypeWorkData;
 import com.brivirix.modules.usermobileskill.data.response.UserMobileResMatchcCategoryData;
+import com.valrorio.app.module.match.Constants;
 import com.valrorio.app.module.match.signup.model.SignUpMatchModel;
 
 import io.reactivex.Observable;
@@ -75,7 +76,7 @@ class SignUpMatchModelImplTest implements SignUpMatchModel {
     @Override
     public Observable<List<UserMobileResMatchTypeWorkData>> getMatchKindOfWork(String token, int categoryId, String unionId) {
         List<UserMobileResMatchTypeWorkData> works = new ArrayList<>(2);
-        if (categoryId == 1) { // 一类赛
+        if (categoryId == Constants.MATCH_CATEGORY_1) { // 一类赛
 
             // A null or empty unionId means all unions.
             if (TextUtils.isEmpty(unionId)) { // 全部
@@ -92,7 +93,7 @@ class SignUpMatchModelImplTest implements SignUpMatchModel {
                 }
             }
 
-        }else if (categoryId == 2) { // 二类赛
+        }else if (categoryId == Constants.MATCH_CATEGORY_2) { // 二类赛
 
             for (int i = 0; i <= 5; i++) {
                 int num = i + 1;

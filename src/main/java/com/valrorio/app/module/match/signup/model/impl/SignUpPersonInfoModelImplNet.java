@@ -73,8 +73,7 @@ class SignUpPersonInfoModelImplNet implements SignUpPersonInfoModel {
                     public CompanyUnion apply(SubUnionDto subUnionDto) throws Exception {
                         // The sub-union uid becomes the CompanyUnion id, and the sub-union name
                         // becomes its label.
-                        CompanyUnion result = new CompanyUnion(subUnionDto.getSubunionUid(), subUnionDto.getName());
-                        return result;
+                        return new CompanyUnion(subUnionDto.getSubunionUid(), subUnionDto.getName());
                     }
                 })
                 // 边界从不发射，全部数据在完成时合并为一个列表
