@@ -110,8 +110,7 @@ public class RequestMedical {
      * and the wrapping is left to each caller.
      */
     public Observable<ResponseBody> getBaseObservable(String token, String url, Object params) {
-        Observable<ResponseBody> observable = NetWork.createMedicalService(MedicalService.class).getMedicalApi(token,url, params);
-        return observable;
+        return NetWork.createMedicalService(MedicalService.class).getMedicalApi(token,url, params);
     }
 
 }

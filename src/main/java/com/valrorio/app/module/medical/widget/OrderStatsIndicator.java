@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valrorio.app.module.medical.R;
+import com.valrorio.app.module.medical.medical.contract.Constants;
 
 /**
  * 用来显示医疗订单的状态指示
@@ -126,7 +127,7 @@ public class OrderStatsIndicator extends FrameLayout implements OrderStats {
     public void setStats(@OrderStatsA int stats) {
         // Progress is still drawn for 5, which marks every icon, label and arrow as reached,
         // although that panel is hidden.
-        showCancel(stats == 5);
+        showCancel(stats == Constants.ORDER_STEP_CANCEL);
         showProgressIndicator(stats);
     }
 

@@ -15,12 +15,12 @@ import com.valrorio.app.util.PriceUtil;
 public class StoreListAdapter extends QuickHolderAdapter<StorePreviewBean<String>>{
 
     @Override
-    protected void fillView(ViewHolder ts, int position, StorePreviewBean<String> data) {
-        ImageView imgLogo       = (ImageView) ts.findViewById(R.id.img_logo);
-        TextView tvClass        = (TextView) ts.findViewById(R.id.tv_class);
-        TextView tvName         = (TextView) ts.findViewById(R.id.tv_name);
-        TextView tvDiscount     = (TextView) ts.findViewById(R.id.tv_discount);
-        TextView tvDistance     = (TextView) ts.findViewById(R.id.tv_distance);
+    protected void fillView(ViewHolder holder, int position, StorePreviewBean<String> data) {
+        ImageView imgLogo       = (ImageView) holder.findViewById(R.id.img_logo);
+        TextView tvClass        = (TextView) holder.findViewById(R.id.tv_class);
+        TextView tvName         = (TextView) holder.findViewById(R.id.tv_name);
+        TextView tvDiscount     = (TextView) holder.findViewById(R.id.tv_discount);
+        TextView tvDistance     = (TextView) holder.findViewById(R.id.tv_distance);
 
         // INVISIBLE keeps the label's space, so names stay aligned across rows.
         if(!TextUtils.isEmpty(data.className)) {

@@ -21,9 +21,9 @@ public interface OfflineSeachSelleresContract {
 
     interface Presenter extends BasePresenter {
         /**
-         * storeList is passed as a single string.
+         * keystr is passed as a single string.
          */
-        void toRequestSeachRecommentShops(String storeList);
+        void toRequestSeachRecommentShops(String keystr);
         void toRequestRecommentMerchantVaildShops();
     }
 }

@@ -93,12 +93,10 @@ public class MallOfflineAddressFragment extends BaseFragment implements AddressH
     }
 
     /**
-     * Returns mData itself, not datas, so the adapter and saveLocation share one list. Parsed
+     * Returns mData itself, so the adapter and saveLocation share one list. Parsed
      * entries are appended, so each call adds them again. A null json gives an empty list.
      */
     private List<AddressBean> getNewAddressHis(String json){
-        List<AddressBean> datas = new ArrayList<>();
-
         if(json != null ){
             List<AddressBean> beans = ParseUtil.parseArray(json, AddressBean.class);
             mData.addAll(beans);

@@ -68,7 +68,7 @@ public class MallOfflineSeachMainFragment extends BaseFragment {
     protected void initData() {
         // Keyword passed in by the caller. It may be null or empty, and then the box keeps its
         // layout text.
-        keyStr = (String) getIntent().getStringExtra("content");
+        keyStr = getIntent().getStringExtra("content");
         // Falls back to -1 when the intent carries no "scid" extra.
         scid=getIntent().getLongExtra("scid",-1);
         if (!TextUtils.isEmpty(keyStr)) {

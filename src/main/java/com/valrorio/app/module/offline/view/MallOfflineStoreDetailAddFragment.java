@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -310,7 +309,7 @@ public class MallOfflineStoreDetailAddFragment extends BaseFragment implements O
                     try {
                         // Uses the first geocode hit. A null result, an empty list or a missing
                         // point throws and ends in the toast.
-                        LatLonPoint point = ((GeocodeAddress) geocodeResult.getGeocodeAddressList().get(0)).getLatLonPoint();
+                        LatLonPoint point = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                         lat = point.getLatitude();
                         // Results are kept in the fields, so later taps skip geocoding unless a
                         // field is zero.

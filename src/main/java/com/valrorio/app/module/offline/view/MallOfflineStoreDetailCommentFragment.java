@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.tellenia.zgph.R;
 import com.brivirix.modules.usermobilegoods.data.request.UserMobileReqEvaluateStoreListData;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.module.common.base.BaseFragment;
 import com.valrorio.app.module.commonlib.Utils.Logs;
@@ -69,7 +70,7 @@ public class MallOfflineStoreDetailCommentFragment extends BaseFragment implemen
         }
         commentAdp = new StoreCommtentAdp(getHolderActivity(), mData, getUsualFragment());
         commentreq = new UserMobileReqEvaluateStoreListData();
-        commentreq.setSize(20);
+        commentreq.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
         commentreq.setStart(0);
         commentreq.setStoreId(storeId);
         presenter.toRequestComment(commentreq);
@@ -88,7 +89,7 @@ public class MallOfflineStoreDetailCommentFragment extends BaseFragment implemen
         // Restarts paging from offset 0, so the next result replaces the list unless isLoadMore is
         // already set.
         commentreq = new UserMobileReqEvaluateStoreListData();
-        commentreq.setSize(20);
+        commentreq.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
         commentreq.setStart(0);
         commentreq.setStoreId(storeId);
         presenter.toRequestComment(commentreq);
@@ -106,7 +107,7 @@ public class MallOfflineStoreDetailCommentFragment extends BaseFragment implemen
                     // The next page starts after the last one, so with size 20 the start goes 0,
                     // 20, 40.
                     commentreq.setStart(commentreq.getSize() + commentreq.getStart());
-                    commentreq.setSize(20);
+                    commentreq.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
                     presenter.toRequestComment(commentreq);
                 }
             }
@@ -114,7 +115,7 @@ public class MallOfflineStoreDetailCommentFragment extends BaseFragment implemen
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 commentreq = new UserMobileReqEvaluateStoreListData();
-                commentreq.setSize(20);
+                commentreq.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
                 commentreq.setStart(0);
                 commentreq.setStoreId(storeId);
                 presenter.toRequestComment(commentreq);

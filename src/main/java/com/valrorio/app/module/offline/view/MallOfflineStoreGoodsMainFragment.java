@@ -239,8 +239,8 @@ public class MallOfflineStoreGoodsMainFragment extends BaseFragment implements
     }
 
     @Override
-    public void setRecommandError(String data) {
-        Toast.makeText(getHoldActivity(), data, Toast.LENGTH_SHORT).show();
+    public void setRecommandError(String msg) {
+        Toast.makeText(getHoldActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.brivirix.modules.usermobileuser.data.response.GetOfflineShopIndexBann
 import com.brivirix.modules.usermobileuser.data.response.GetOnlineShopIndexBannerListResponse;
 import com.valrorio.app.common.banner.BannerItem;
 import com.valrorio.app.common.banner.BannerWrapper;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.HistoryModel;
@@ -162,7 +163,7 @@ public class MallOfflineStoreListFragment extends BaseFragment implements Offlin
                         reqData.setLng(addressBean.getLng());
                         // Every first-page request uses start 0 and size 20; load-more advances
                         // start from these values.
-                        reqData.setSize(20);
+                        reqData.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
                         reqData.setStart(0);
                         presenter.toRequestStoreRecommand(reqData);
 
@@ -191,7 +192,7 @@ public class MallOfflineStoreListFragment extends BaseFragment implements Offlin
                         reqData = new UserMobileReqOfflineStoreListData();
                         reqData.setLat(addressBean.getLat());
                         reqData.setLng(addressBean.getLng());
-                        reqData.setSize(20);
+                        reqData.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
                         reqData.setStart(0);
                         presenter.toRequestStoreRecommand(reqData);
                         mAddressTv.setText(addressBean.getAddress());
@@ -334,7 +335,7 @@ public class MallOfflineStoreListFragment extends BaseFragment implements Offlin
 
                //刷新列表
                 reqData = new UserMobileReqOfflineStoreListData();
-                reqData.setSize(20);
+                reqData.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
                 reqData.setStart(0);
                 reqData.setLng(baselng);
                 reqData.setLat(baselat);
@@ -536,7 +537,7 @@ public class MallOfflineStoreListFragment extends BaseFragment implements Offlin
                 baselng = bean.getLng();
                 reqData.setLat(bean.getLat());
                 reqData.setLng(bean.getLng());
-                reqData.setSize(20);
+                reqData.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
                 reqData.setStart(0);
                 presenter.toRequestStoreRecommand(reqData);
                 mAddressTv.setText(bean.getAddress());
@@ -572,7 +573,7 @@ public class MallOfflineStoreListFragment extends BaseFragment implements Offlin
         reqData.setLat(location.getLatitude());
         reqData.setLng(location.getLongitude());
         reqData.setStart(0);
-        reqData.setSize(20);
+        reqData.setSize(GlobeConstants.LIST_SIZE_PER_PAGE);
         presenter.toRequestStoreRecommand(reqData);
         mAddressTv.setText(location.getAddress());
     }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.tellenia.zgph.R;
 import com.brivirix.modules.usermobilegoods.data.request.UserMobileReqEvaluateStoreData;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.UserModel;
@@ -106,7 +107,7 @@ public class MallOfflineWriteCommentFragment extends BaseFragment implements Off
         photoAdapter = new PhotoAdapter();
         photoAdapter.setEditMode(true);
         // The adapter offers at most nine photo slots.
-        photoAdapter.setPhotoMaxNumber(9);
+        photoAdapter.setPhotoMaxNumber(GlobeConstants.PHOTO_UPLOAD_MAX_COUNT);
         // With no store name, the title keeps its layout text.
         if (!TextUtils.isEmpty(storeName)) {
             mTitleTv.setText(storeName);

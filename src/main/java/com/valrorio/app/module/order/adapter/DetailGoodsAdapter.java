@@ -60,9 +60,9 @@ public class DetailGoodsAdapter extends GoodsAdapter {
         });
     }
 
-    private void onRootViewClickEvent(View view, ViewHolder holder, UserMobileResOrderGoodsListData converter) {
+    private void onRootViewClickEvent(View view, ViewHolder holder, UserMobileResOrderGoodsListData data) {
         if (mGoodsItemClickListener != null) {
-            mGoodsItemClickListener.onGoodsItemClick(converter);
+            mGoodsItemClickListener.onGoodsItemClick(data);
         }
     }
 

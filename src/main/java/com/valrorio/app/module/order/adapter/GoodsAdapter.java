@@ -22,7 +22,7 @@ public class GoodsAdapter extends QuickAdapter<UserMobileResOrderGoodsListData> 
     }
 
     @Override
-    protected void fillView(int position, View convertView, ViewGroup parent, UserMobileResOrderGoodsListData converter) {
+    protected void fillView(int position, View convertView, ViewGroup parent, UserMobileResOrderGoodsListData data) {
         // The holder is created once per view and kept in the tag. Subclasses read it back after
         // super.fillView().
         ViewHolder mViewHolder = (ViewHolder) convertView.getTag();
@@ -31,25 +31,25 @@ public class GoodsAdapter extends QuickAdapter<UserMobileResOrderGoodsListData> 
             convertView.setTag(mViewHolder);
         }
 
-        String spec = SpecUtils.getSpecDesc(converter.getSpec());
+        String spec = SpecUtils.getSpecDesc(data.getSpec());
 
         mViewHolder.
-                setText(R.id.order_list_goods_name_text, converter.getName())
+                setText(R.id.order_list_goods_name_text, data.getName())
                 .setText(R.id.order_list_goods_specification_text, convertView.getResources().getString(R.string.user_order_list_item_goods_spec, spec))
                 .setVisible(R.id.order_list_goods_specification_text, !TextUtils.isEmpty(spec) ? View.VISIBLE : View.GONE)
-                .setText(R.id.order_list_goods_price_text, String.format(convertView.getResources().getString(R.string.user_order_list_item_goods_price), PriceUtil.format(converter.getPrice())))
-                .setText(R.id.order_list_goods_count_text, convertView.getResources().getString(R.string.user_order_list_item_goods_num, converter.getGoodsNum()))
-                .setImage(R.id.order_list_goods_img, converter.getImage())
+                .setText(R.id.order_list_goods_price_text, String.format(convertView.getResources().getString(R.string.user_order_list_item_goods_price), PriceUtil.format(data.getPrice())))
+                .setText(R.id.order_list_goods_count_text, convertView.getResources().getString(R.string.user_order_list_item_goods_num, data.getGoodsNum()))
+                .setImage(R.id.order_list_goods_img, data.getImage())
                 .setVisible(R.id.view_divider, position < (getCount() - 1) ? View.VISIBLE : View.GONE);
 
 
         // Subclasses decide whether the after-sales button shows, and setRefundBtn() runs only
         // when it does. The defaults below keep it hidden.
-        if (!isRefundBtnVisible(mViewHolder, converter)) {
+        if (!isRefundBtnVisible(mViewHolder, data)) {
             mViewHolder.setVisible(R.id.btn_after_sales_service, View.GONE);
         } else {
             mViewHolder.setVisible(R.id.btn_after_sales_service, View.VISIBLE);
-            setRefundBtn(mViewHolder, converter);
+            setRefundBtn(mViewHolder, data);
         }
     }
 

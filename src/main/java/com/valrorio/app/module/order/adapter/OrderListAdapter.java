@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.tellenia.zgph.R;
-import com.brivirix.modules.usermobilegoods.data.response.UserMobileResOrderGoodsListData;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.lib.view.AdapterLinearLayout;
 import com.valrorio.app.module.mall.view.MallPayWayFragment;
+import com.valrorio.app.module.order.OrderConstant;
 import com.valrorio.app.module.order.bean.OrderListBean;
 import com.valrorio.app.module.order.bean.OrderStatus;
 import com.valrorio.app.module.order.utils.BuyAgainHelper;
@@ -148,7 +148,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean> {
         } else if (orderStatus == OrderStatus.ORDER_STATE_COMPLETE) {
             setViewVisible(true, logisticsButton);
             // Shown only when the flag is exactly "1". A null or any other value hides the button.
-            setViewVisible("1".equals(data.mExtra.getNeedEvaluate()), commentButton); // 待评价是需要隐藏的
+            setViewVisible(OrderConstant.ORDER_NEED_EVALUATE.equals(data.mExtra.getNeedEvaluate()), commentButton); // 待评价是需要隐藏的
             setViewVisible(true, againButton);
 
             setViewClick(logisticsButton, createLogisticsListener(data));
@@ -181,7 +181,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean> {
                 // The first goods item supplies the image, so the goods list must not be empty.
                 // The goods count is boxed as a Long.
                 OrderServiceLogisticsDetailFragment.start(mUsualFragment,
-                        ((UserMobileResOrderGoodsListData) data.mExtra.getGoodsList().get(0)).getImage(),
+                        data.mExtra.getGoodsList().get(0).getImage(),
                         new Long(data.mExtra.getGoodsNum()),
                         data.mExtra.getLogisNumber(),
                         data.mExtra.getLogisCorp(),

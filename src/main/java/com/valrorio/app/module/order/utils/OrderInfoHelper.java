@@ -1,6 +1,5 @@
 package com.valrorio.app.module.order.utils;
 
-import com.brivirix.modules.usermobilegoods.data.response.UserMobileResOrderGoodsListData;
 import com.brivirix.modules.usermobilegoods.data.response.UserMobileResOrderInfoData;
 import com.valrorio.app.module.order.bean.OrderStatus;
 import com.valrorio.app.module.order.bean.RefundStatus;
@@ -67,7 +66,7 @@ public class OrderInfoHelper {
         // Only the first goods entry is used; an empty goods list throws
         // IndexOutOfBoundsException.
         return OrderRefundConverter.converterOrderData(getOrderInfoData(),
-                (UserMobileResOrderGoodsListData) getOrderInfoData().getGoodsList().get(0));
+                getOrderInfoData().getGoodsList().get(0));
     }
 
     /**

@@ -20,6 +20,7 @@ import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.commonlib.Utils.Logs;
 import com.valrorio.app.module.dialog.AlertDialog;
+import com.valrorio.app.module.order.OrderConstant;
 import com.valrorio.app.module.order.bean.OrderStatus;
 import com.valrorio.app.module.order.contract.OrderOptionFourContract;
 import com.valrorio.app.module.order.contract.impl.OrderOptionFourPresenter;
@@ -137,7 +138,7 @@ public class OrderDetailBottomFourButtonFragment extends Fragment implements Ord
         mBtnComment.setText(getText(R.string.user_order_btn_comment));
         // Only the string "1" shows the comment button. Calling equals on the literal keeps a null
         // value from throwing.
-        mBtnComment.setVisibility("1".equals(mOrderData.getNeedEvaluate()) ? View.VISIBLE : View.GONE);
+        mBtnComment.setVisibility(OrderConstant.ORDER_NEED_EVALUATE.equals(mOrderData.getNeedEvaluate()) ? View.VISIBLE : View.GONE);
         mBtnComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

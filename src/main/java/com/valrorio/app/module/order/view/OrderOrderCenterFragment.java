@@ -14,6 +14,7 @@ import com.tellenia.zgph.R;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.baseadpter.QuickFragmentPagerAdapter;
 import com.valrorio.app.module.common.base.BaseFragment;
+import com.valrorio.app.module.order.OrderConstant;
 import com.valrorio.app.module.utils.DpUtils;
 import com.valrorio.appbase.view.title.TitleView;
 
@@ -70,11 +71,11 @@ public class OrderOrderCenterFragment extends BaseFragment {
     // The list follows the title order, not the numbers passed in: tab 2, 待发货, gets newInstance(5)
     // and tab 3 gets newInstance(3).
     List<Fragment> fragmentList = new ArrayList<>(4);
-    fragmentList.add(OrderOrderListFragment.newInstance(1));
-    fragmentList.add(OrderOrderListFragment.newInstance(2));
-    fragmentList.add(OrderOrderListFragment.newInstance(5));
-    fragmentList.add(OrderOrderListFragment.newInstance(3));
-    fragmentList.add(OrderOrderListFragment.newInstance(4));
+    fragmentList.add(OrderOrderListFragment.newInstance(OrderConstant.ORDER_STATE_REQUEST_TYPE_ALL));
+    fragmentList.add(OrderOrderListFragment.newInstance(OrderConstant.ORDER_STATE_REQUEST_TYPE_UNPAY));
+    fragmentList.add(OrderOrderListFragment.newInstance(OrderConstant.ORDER_STATE_REQUEST_TYPE_UNDELIVER));
+    fragmentList.add(OrderOrderListFragment.newInstance(OrderConstant.ORDER_STATE_REQUEST_TYPE_UNRECEIVE));
+    fragmentList.add(OrderOrderListFragment.newInstance(OrderConstant.ORDER_STATE_REQUEST_TYPE_UNCOMMENT));
     mAdapter.setFragments(fragmentList);
     // ViewPager keeps one page on each side of the current one attached.
     mViewPagerOrdersListFragment.setOffscreenPageLimit(1);

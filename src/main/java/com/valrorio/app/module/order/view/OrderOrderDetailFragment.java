@@ -143,10 +143,10 @@ public class OrderOrderDetailFragment extends BaseFragment implements OrderDetai
     /**
      * A null or non-positive id only shows a toast and opens nothing.
      */
-    public static void start(UsualFragment from, Long sn) {
-        if (sn != null && sn > 0) {
+    public static void start(UsualFragment from, Long orderId) {
+        if (orderId != null && orderId > 0) {
             Intent intent = new Intent();
-            intent.putExtra(DATA_ORDER_ID, sn);
+            intent.putExtra(DATA_ORDER_ID, orderId);
             from.startFrameActivity(OrderOrderDetailFragment.class, intent);
         } else {
             from.showToast("参数数据！");

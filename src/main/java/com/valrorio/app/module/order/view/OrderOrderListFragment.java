@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tellenia.zgph.R;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.module.common.base.BaseFragment;
 import com.valrorio.app.module.common.fragment.ptr.IPtrInit;
@@ -96,14 +97,14 @@ public class OrderOrderListFragment extends BaseFragment implements IPtrList, IP
     @Override
     public void onRefresh() {
         // A refresh asks again from offset 0 and replaces the adapter contents.
-        mContractPresenter.getOrderList(0, 20, mType, false);
+        mContractPresenter.getOrderList(0, GlobeConstants.LIST_SIZE_PER_PAGE, mType, false);
     }
 
     @Override
     public void onLoadMore() {
         // The offset is the number of rows already shown. For example, with 40 rows loaded the
         // next page starts at 40.
-        mContractPresenter.getOrderList(mAdapter.getItemCount(), 20, mType, true);
+        mContractPresenter.getOrderList(mAdapter.getItemCount(), GlobeConstants.LIST_SIZE_PER_PAGE, mType, true);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class OrderOrderListFragment extends BaseFragment implements IPtrList, IP
         }
         // A page shorter than 20 means the end was reached, so 13 rows turns load-more off. A page
         // of exactly 20 keeps it on; a following empty page then turns it off.
-        if (dataList.size() < 20) {
+        if (dataList.size() < GlobeConstants.LIST_SIZE_PER_PAGE) {
             ptrListFragment.enableLodemore(false);
         }else {
             ptrListFragment.enableLodemore(true);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.tellenia.zgph.R;
 import com.brivirix.modules.usermobilegoods.data.response.UserMobileResMemberAddressData;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.common.base.BaseFragment;
@@ -152,7 +153,7 @@ public class OrderSelectAddressFragment extends BaseFragment implements UserAddr
     public void setAddressDatas(List<UserMobileResMemberAddressData> datas, boolean isAddMore) {
         // A batch of fewer than 20 rows is taken as the last page. A batch of exactly 20 keeps
         // load-more on even if nothing follows.
-        mRefreshLayout.setEnableLoadMore(datas.size() >= 20);
+        mRefreshLayout.setEnableLoadMore(datas.size() >= GlobeConstants.LIST_SIZE_PER_PAGE);
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         if (isAddMore) mAdapter.addDatas(datas); else mAdapter.setDatas(datas);
 

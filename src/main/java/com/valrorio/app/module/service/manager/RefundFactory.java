@@ -1,5 +1,6 @@
 package com.valrorio.app.module.service.manager;
 
+import com.valrorio.app.module.service.ServiceConstants;
 import com.valrorio.app.module.service.bean.GoodsRefundParamBean;
 import com.valrorio.app.module.service.bean.GoodsReturnParamBean;
 import com.valrorio.app.module.service.bean.OrderRefundParamBean;
@@ -15,9 +16,9 @@ public class RefundFactory {
     public static Refund getRefundManage(int type){
         Refund refund;
         switch (type){
-            case 0: refund = new OrderRefund(); break;
-            case 1: refund = new GoodsRefund(); break;
-            case 2: refund = new GoodsReturn(); break;
+            case ServiceConstants.REFUND_TYPE_ORDER: refund = new OrderRefund(); break;
+            case ServiceConstants.REFUND_TYPE_MONEY: refund = new GoodsRefund(); break;
+            case ServiceConstants.REFUND_TYPE_GOODS: refund = new GoodsReturn(); break;
             default: throw new IllegalStateException("类型参数错误");
         }
 
@@ -37,9 +38,9 @@ public class RefundFactory {
     private static RefundParamBean getParamByType(int type){
         RefundParamBean bean;
         switch (type){
-            case 0: bean = new OrderRefundParamBean(); break;
-            case 1: bean = new GoodsRefundParamBean(); break;
-            case 2: bean = new GoodsReturnParamBean(); break;
+            case ServiceConstants.REFUND_TYPE_ORDER: bean = new OrderRefundParamBean(); break;
+            case ServiceConstants.REFUND_TYPE_MONEY: bean = new GoodsRefundParamBean(); break;
+            case ServiceConstants.REFUND_TYPE_GOODS: bean = new GoodsReturnParamBean(); break;
             default: throw new IllegalStateException("类型参数错误");
         }
         return bean;

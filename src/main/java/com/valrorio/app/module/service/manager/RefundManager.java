@@ -2,6 +2,7 @@ package com.valrorio.app.module.service.manager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONException;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.module.netrequest.retrofit.ServerErrorException;
 import com.valrorio.app.module.netrequest.utils.RxSchedulerHelper;
 import com.valrorio.app.module.service.bean.RefundParamBean;
@@ -82,7 +83,8 @@ public class RefundManager {
 
     // These server error codes send the user to the login screen
     private void handleErrorCode(int code){
-        if (code == 1000 || code == 100 || code == 101) {
+        if (code == GlobeConstants.UNION_NEED_LOGIN || code == GlobeConstants.POST_RESULT_CODE_NEED_LOGIN
+                || code == GlobeConstants.POST_RESULT_CODE_OTHER_LOGIN) {
             ARouter.getInstance().build("/main/login").navigation();
         }
     }

@@ -37,12 +37,12 @@ public class IntWheelDialogHelper {
     public WheelDialogHelper<Integer> buildDialogHelper() {
         WheelDialogHelper<Integer> helper = new WheelDialogHelper<>(mFm);
 
-        List<Integer> number = new ArrayList<>();
+        List<Integer> numbers = new ArrayList<>();
         for (int i = 1, count = mMax; i <= count; i++) {
-            number.add(new Integer(i));
+            numbers.add(new Integer(i));
         }
 
-        helper.setDatas(number);
+        helper.setDatas(numbers);
         helper.setSelectedData(new Integer(mCur));
 
         return helper;

@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.widget.AbsListView;
 
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.framework.fragment.UsualFragment;
 import com.valrorio.app.module.common.adapter.PhotoAdapter;
 import com.valrorio.app.module.common.ui.ImageGallery;
@@ -33,7 +34,7 @@ public class PhotoAdapterHelper {
             throw new IllegalStateException("fragment || absListView must not be null!");
         }
         mAdapter = new PhotoAdapter();
-        mAdapter.setPhotoMaxNumber(9);
+        mAdapter.setPhotoMaxNumber(GlobeConstants.PHOTO_UPLOAD_MAX_COUNT);
         mUsualFragment = fragment;
         mAdapter.setEditMode(true);
         absListView.setAdapter(mAdapter);
@@ -200,8 +201,7 @@ public class PhotoAdapterHelper {
      */
     public List<String> getImages(){
         List<PhotoAdapter.PhotoData> datas = mAdapter.getDatas();
-        List<String> imgs = getOssImgUrls(datas);
-        return imgs;
+        return getOssImgUrls(datas);
     }
 
     /**

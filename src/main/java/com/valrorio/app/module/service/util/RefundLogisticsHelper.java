@@ -9,6 +9,7 @@ import com.brivirix.modules.usermobilegoods.data.request.UserMobileReqOrderRefun
 import com.brivirix.modules.usermobilegoods.data.response.UserMobileResOrderRefundInfoData;
 import com.valrorio.app.framework.AppApplication;
 import com.valrorio.app.framework.fragment.UsualFragment;
+import com.valrorio.app.module.service.ServiceConstants;
 import com.valrorio.app.module.service.contract.GoodsRefundDetailContract;
 import com.valrorio.app.module.service.view.OrderServiceLogisticsDetailFragment;
 import com.valrorio.app.widget.dialog.LogisticsDialog2;
@@ -67,7 +68,7 @@ public class RefundLogisticsHelper {
      */
     private boolean canFillLogistics(UserMobileResOrderRefundInfoData refundInfo) {
         //退货   并且 平台已经同意申请
-        return refundInfo.getType() == 2 &&
+        return refundInfo.getType() == ServiceConstants.REFUND_TYPE_GOODS &&
                 refundInfo.getState() == 20;
     }
 

@@ -69,17 +69,17 @@ public class RefundReasonDialogHelper implements RefundReasonContract.View {
     }
 
     @Override
-    public void setRefundReason(List<UserMobileResOrderRefundReasonData> orderGoodsListDatas) {
+    public void setRefundReason(List<UserMobileResOrderRefundReasonData> reasons) {
         // Each loaded list replaces the dialog and is shown at once, so a load started by
         // showDialog ends with the dialog open.
-        mReasonHelper = createWheelDialog(orderGoodsListDatas);
+        mReasonHelper = createWheelDialog(reasons);
         showRefundReasonSelectDialog();
     }
 
-    private WheelDialogHelper<UserMobileResOrderRefundReasonData> createWheelDialog(List<UserMobileResOrderRefundReasonData> orderGoodsListDatas) {
+    private WheelDialogHelper<UserMobileResOrderRefundReasonData> createWheelDialog(List<UserMobileResOrderRefundReasonData> reasons) {
 
         WheelDialogHelper<UserMobileResOrderRefundReasonData> reasonHelper = new WheelDialogHelper<>(mParent.getFragmentManager());
-        reasonHelper.setDatas(orderGoodsListDatas);
+        reasonHelper.setDatas(reasons);
         // No reason is preselected when the wheel opens.
         reasonHelper.setSelectedData(null);
         reasonHelper.setTextGetter2(new TextGetter2<UserMobileResOrderRefundReasonData>() {

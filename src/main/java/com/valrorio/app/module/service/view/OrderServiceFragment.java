@@ -21,6 +21,7 @@ import com.valrorio.app.module.common.base.BaseFragment;
 import com.valrorio.app.module.order.adapter.GoodsAdapter;
 import com.valrorio.app.module.order.bean.OrderStatus;
 import com.valrorio.app.module.order.bean.RefundStatus;
+import com.valrorio.app.module.service.ServiceConstants;
 import com.valrorio.app.module.service.bean.OrderRefundBean;
 import com.valrorio.app.module.service.contract.GoodsRefundDetailContract;
 import com.valrorio.app.module.service.contract.impl.GoodsRefundDetailPresenter;
@@ -355,7 +356,7 @@ public class OrderServiceFragment extends BaseFragment implements GoodsRefundDet
         }
 
         // The logistics section is shown only for refund type 2.
-        if (2 == refundInfo.getType()){
+        if (ServiceConstants.REFUND_TYPE_GOODS == refundInfo.getType()){
             showLogisticsInfo(refundInfo);
         }
     }

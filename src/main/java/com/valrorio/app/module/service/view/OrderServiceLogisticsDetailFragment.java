@@ -257,8 +257,7 @@ public class OrderServiceLogisticsDetailFragment extends BaseFragment implements
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate
                     (R.layout.mine_logistics_list_item, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
     }
 

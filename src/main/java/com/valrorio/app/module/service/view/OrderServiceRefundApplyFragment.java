@@ -21,6 +21,7 @@ import com.valrorio.app.framework.fragment.FragmentListener;
 import com.valrorio.app.module.dialog.AlertDialog;
 import com.valrorio.app.module.dialog.wheel.WheelDialogHelper;
 import com.valrorio.app.module.order.bean.OrderStatus;
+import com.valrorio.app.module.service.ServiceConstants;
 import com.valrorio.app.module.service.bean.OrderRefundBean;
 import com.valrorio.app.module.service.contract.GoodsRefundApplyContract;
 import com.valrorio.app.module.service.contract.impl.GoodsRefundPresenter;
@@ -350,7 +351,8 @@ public class OrderServiceRefundApplyFragment extends Fragment implements GoodsRe
     public int getRefundType() {
         // Type codes: 0 for a whole-order refund, 1 for money only, 2 for money and goods. The
         // detail screen uses the same 1 and 2.
-        return refundOrder ? 0 : (mRbSelectItemMoney.isChecked() ? 1 : 2);
+        return refundOrder ? ServiceConstants.REFUND_TYPE_ORDER
+                : (mRbSelectItemMoney.isChecked() ? ServiceConstants.REFUND_TYPE_MONEY : ServiceConstants.REFUND_TYPE_GOODS);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.brivirix.modules.usermobilegoods.data.response.UserMobileResOrderRefu
 import com.valrorio.app.lib.util.ListUtil;
 import com.valrorio.app.module.mall.adp.ImageAdapter;
 import com.valrorio.app.module.order.bean.RefundStatus;
+import com.valrorio.app.module.service.ServiceConstants;
 import com.valrorio.app.module.service.adapter.LogAdapter;
 import com.valrorio.app.util.PriceUtil;
 
@@ -121,7 +122,7 @@ public class OrderServiceRefundDetailFragment extends Fragment {
         }
 
         // 类型 1 为仅退款，不显示退货数量
-        if (1 == mRefundInfo.getType()) {
+        if (ServiceConstants.REFUND_TYPE_MONEY == mRefundInfo.getType()) {
             mLayoutRefundNumber.setVisibility(View.GONE);
         } else {
             mLayoutRefundNumber.setVisibility(View.VISIBLE);
@@ -179,9 +180,9 @@ public class OrderServiceRefundDetailFragment extends Fragment {
      * 1 is money only and 2 is money and goods. Any other code shows empty text.
      */
     private String getRefundType(int type) {
-        return 1 == type ?
+        return ServiceConstants.REFUND_TYPE_MONEY == type ?
                 getString(R.string.after_sale_service_select_choose_money)
-                : (2 == type ? getString(R.string.after_sale_service_select_choose_money_goods)
+                : (ServiceConstants.REFUND_TYPE_GOODS == type ? getString(R.string.after_sale_service_select_choose_money_goods)
                 : "");
     }
 

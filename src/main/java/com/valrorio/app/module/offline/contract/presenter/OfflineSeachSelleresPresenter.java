@@ -86,14 +86,14 @@ public class OfflineSeachSelleresPresenter implements OfflineSeachSelleresContra
                     }
 
                     @Override
-                    public void onNext(MerchantRecommentInfoDto merchantRecommentInfoDtos) {
+                    public void onNext(MerchantRecommentInfoDto merchantRecommentInfoDto) {
 
                         if(mContractView!=null){
                             // The search yields a single merchant. It is wrapped in a list so
                             // makeData can be shared, and a null result gives an empty list.
                             List<MerchantRecommentInfoDto> list = new ArrayList<>();
-                            if(merchantRecommentInfoDtos!=null){
-                                list.add(merchantRecommentInfoDtos);
+                            if(merchantRecommentInfoDto!=null){
+                                list.add(merchantRecommentInfoDto);
                             }
                             mContractView.setSeachRcommentResults(makeData(list));
                         }

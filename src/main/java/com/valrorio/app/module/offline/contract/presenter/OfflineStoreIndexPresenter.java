@@ -104,14 +104,14 @@ public class OfflineStoreIndexPresenter implements OfflineStoreIndexContract.Pre
 
     /**
      * 推荐商家数据转换为预览数据
-     * @param reqData
+     * @param resData
      * @return
      */
-    private List<StorePreviewBean<String>> makeUpModel(UserMobileResRecommendStoreData reqData) {
-        // This builds one preview row per recommended store, in server order. reqData and its
+    private List<StorePreviewBean<String>> makeUpModel(UserMobileResRecommendStoreData resData) {
+        // This builds one preview row per recommended store, in server order. resData and its
         // store list must not be null.
         List<StorePreviewBean<String>> mData = new ArrayList<>();
-        List<UserMobileResRecommendStoreData.OffLineStoreListBean> offlinebeans = reqData.getOffLineStoreList();
+        List<UserMobileResRecommendStoreData.OffLineStoreListBean> offlinebeans = resData.getOffLineStoreList();
         for (int i = 0; i < offlinebeans.size(); i++){
             UserMobileResRecommendStoreData.OffLineStoreListBean bean = offlinebeans.get(i);
             StorePreviewBean<String> previewBean = new StorePreviewBean<>();

@@ -3,6 +3,7 @@ package com.valrorio.app.module.order.contract.impl;
 import com.brivirix.modules.usermobilegoods.data.request.UserMobileReqCartAddByOrderData;
 import com.brivirix.modules.usermobilegoods.data.request.UserMobileReqCartAddByOrderGoodsData;
 import com.brivirix.modules.usermobilegoods.data.response.UserMobileResOrderBuyAgainData;
+import com.valrorio.app.module.order.OrderConstant;
 import com.valrorio.app.module.order.contract.OrderBuyAgainContract;
 import com.valrorio.app.module.order.model.OrderBuyAgain;
 import com.valrorio.app.module.order.model.OrderBuyAgainImpl;
@@ -108,9 +109,9 @@ public class OrderBuyAgainPresenter implements OrderBuyAgainContract.Presenter {
         StringBuilder sBuilder = new StringBuilder();
         if (data != null) {
             sBuilder.append(data.getGoodsName()).append("商品");
-            if ("1".equals(data.getIsNoSale())) {
+            if (OrderConstant.GOODS_IS_NO_SALE.equals(data.getIsNoSale())) {
                 sBuilder.append("已下架").append("\n");
-            } else if ("1".equals(data.getNoEnoughStorage())) {
+            } else if (OrderConstant.GOODS_NO_ENOUGH_STORAGE.equals(data.getNoEnoughStorage())) {
                 sBuilder.append("库存不足").append("\n");
             }
         }

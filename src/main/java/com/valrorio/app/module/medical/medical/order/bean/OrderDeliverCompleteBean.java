@@ -1,5 +1,7 @@
 package com.valrorio.app.module.medical.medical.order.bean;
 
+import com.valrorio.app.module.medical.medical.contract.Constants;
+
 /**
  * 已派单
  */
@@ -11,7 +13,7 @@ public class OrderDeliverCompleteBean extends OrderServiceBean {
      * classes outside this package cannot change them later.
      */
     public OrderDeliverCompleteBean() {
-        super.setState(1);
+        super.setState(Constants.ORDER_STATS_DELIVERED);
         super.setStatusDesc("已派单");
     }
 

@@ -1,5 +1,7 @@
 package com.valrorio.app.module.medical.medical.order.bean;
 
+import com.valrorio.app.module.medical.medical.contract.Constants;
+
 /**
  * 派单中
  */
@@ -11,7 +13,7 @@ public class OrderDeliveringBean extends OrderListItemBean {
      * help-staff phone.
      */
     public OrderDeliveringBean() {
-        super.setState(5);
+        super.setState(Constants.ORDER_STATS_DELIVERING);
         super.setStatusDesc("派单中");
     }
 

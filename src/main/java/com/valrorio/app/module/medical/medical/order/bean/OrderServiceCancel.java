@@ -1,5 +1,7 @@
 package com.valrorio.app.module.medical.medical.order.bean;
 
+import com.valrorio.app.module.medical.medical.contract.Constants;
+
 /**
  * 已取消
  */
@@ -11,7 +13,7 @@ public class OrderServiceCancel extends OrderListItemBean {
      * has no medical-with fields.
      */
     public OrderServiceCancel() {
-        super.setState(4);
+        super.setState(Constants.ORDER_STATS_SERVER_STOP);
         super.setStatusDesc("已取消");
     }
 

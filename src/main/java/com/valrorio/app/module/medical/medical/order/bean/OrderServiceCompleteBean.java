@@ -1,5 +1,7 @@
 package com.valrorio.app.module.medical.medical.order.bean;
 
+import com.valrorio.app.module.medical.medical.contract.Constants;
+
 /**
  * 服务完成
  */
@@ -10,7 +12,7 @@ public class OrderServiceCompleteBean extends OrderServiceBean {
      * Status code 3.
      */
     public OrderServiceCompleteBean() {
-        super.setState(3);
+        super.setState(Constants.ORDER_STATS_SERVER_COMPLETE);
         super.setStatusDesc("服务完成");
     }
 

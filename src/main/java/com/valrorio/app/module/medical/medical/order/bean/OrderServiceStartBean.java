@@ -1,5 +1,7 @@
 package com.valrorio.app.module.medical.medical.order.bean;
 
+import com.valrorio.app.module.medical.medical.contract.Constants;
+
 /**
  * 服务开始
  */
@@ -10,7 +12,7 @@ public class OrderServiceStartBean extends OrderServiceBean {
      * Status code 2.
      */
     public OrderServiceStartBean() {
-        super.setState(2);
+        super.setState(Constants.ORDER_STATS_SERVER_START);
         super.setStatusDesc("服务开始");
     }
 

@@ -1,5 +1,7 @@
 package com.valrorio.app.module.medical.medical.order.bean;
 
+import com.valrorio.app.module.medical.medical.contract.Constants;
+
 /**
  * 未派单
  */
@@ -10,7 +12,7 @@ public class OrderUnDeliverBean extends OrderListItemBean {
      * Status code 0. This extends OrderListItemBean, so it has no medical-with fields.
      */
     public OrderUnDeliverBean() {
-        super.setState(0);
+        super.setState(Constants.ORDER_STATS_UN_DELIVER);
         super.setStatusDesc("未派单");
     }
 

@@ -358,8 +358,8 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     @Override
     public void deleteOrderSuccess(){
         // 刷新对应的位置
-        EventBus.getDefault().post(new Event.OrderListRefreshList(3));
-        EventBus.getDefault().post(new Event.OrderListRefreshList(4));
+        EventBus.getDefault().post(new Event.OrderListRefreshList(OrderListFragment.ORDER_TYPE_SERVICE_COMPLETE));
+        EventBus.getDefault().post(new Event.OrderListRefreshList(OrderListFragment.ORDER_TYPE_SERVICE_CANCEL));
         removeFragment();
     }
 

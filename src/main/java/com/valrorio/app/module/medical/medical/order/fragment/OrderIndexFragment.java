@@ -94,11 +94,11 @@ public class OrderIndexFragment extends BaseFragment{
         List<OrderListFragment> subFragments = new ArrayList<>(5);
         // Page position equals the order type passed (0..4, the ORDER_TYPE_* values in
         // OrderListFragment). Refresh events target pages by this value.
-        subFragments.add(OrderListFragment.newInstance(0));
-        subFragments.add(OrderListFragment.newInstance(1));
-        subFragments.add(OrderListFragment.newInstance(2));
-        subFragments.add(OrderListFragment.newInstance(3));
-        subFragments.add(OrderListFragment.newInstance(4));
+        subFragments.add(OrderListFragment.newInstance(OrderListFragment.ORDER_TYPE_APPLY_IN_PROGRESS));
+        subFragments.add(OrderListFragment.newInstance(OrderListFragment.ORDER_TYPE_DELIVER_UN_START));
+        subFragments.add(OrderListFragment.newInstance(OrderListFragment.ORDER_TYPE_ORDER_IN_PROGRESS));
+        subFragments.add(OrderListFragment.newInstance(OrderListFragment.ORDER_TYPE_SERVICE_COMPLETE));
+        subFragments.add(OrderListFragment.newInstance(OrderListFragment.ORDER_TYPE_SERVICE_CANCEL));
 
         mPagerAdapter.setFragments(subFragments);
     }

@@ -2,6 +2,7 @@ package com.valrorio.app.module.medical.medical.order.util;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONException;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.module.framework.mvp.BaseView;
 import com.valrorio.app.module.netrequest.retrofit.ServerErrorException;
 
@@ -63,9 +64,9 @@ public abstract class HttpObserve<T> implements Observer<T>{
     private void handleErrorCode(int code) {
         switch(code){
             // These codes also open the login page. The toast is still shown afterwards.
-            case 1000 :
-            case 100 :
-            case 101 :
+            case GlobeConstants.UNION_NEED_LOGIN :
+            case GlobeConstants.POST_RESULT_CODE_NEED_LOGIN :
+            case GlobeConstants.POST_RESULT_CODE_OTHER_LOGIN :
                 ARouter.getInstance().build("/main/login").navigation();
                 break;
             default:

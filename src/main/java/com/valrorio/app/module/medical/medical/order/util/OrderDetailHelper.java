@@ -3,6 +3,7 @@ package com.valrorio.app.module.medical.medical.order.util;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.valrorio.app.module.medical.medical.contract.Constants;
 import com.valrorio.app.module.medical.medical.order.bean.OrderDetailBean;
 
 /**
@@ -34,19 +35,19 @@ public class OrderDetailHelper {
     public String getOrderStatus(){
         int stats = getStats();
         String orderStats = "";
-        if (stats == 7 || stats == 4) {
+        if (stats == Constants.ORDER_STATS_CANCEL || stats == Constants.ORDER_STATS_SERVER_STOP) {
             orderStats = "已取消";
-        } else if (stats == 0) {
+        } else if (stats == Constants.ORDER_STATS_UN_DELIVER) {
             orderStats = "未派单";
-        } else if (stats == 5) {
+        } else if (stats == Constants.ORDER_STATS_DELIVERING) {
             orderStats = "派单中";
-        } else if (stats == 1) {
+        } else if (stats == Constants.ORDER_STATS_DELIVERED) {
             orderStats = "已派单";
-        } else if (stats == 2) {
+        } else if (stats == Constants.ORDER_STATS_SERVER_START) {
             orderStats = "服务开始";
-        } else if (stats == 3) {
+        } else if (stats == Constants.ORDER_STATS_SERVER_COMPLETE) {
             orderStats = "服务完成";
-        } else if (stats == 6) {
+        } else if (stats == Constants.ORDER_STATS_APPLYING) {
             orderStats = "申请中";
         }
         return orderStats;
@@ -159,11 +160,11 @@ public class OrderDetailHelper {
     public boolean showOrderStatsIndicator(){
         int stats = getStats();
         // True for 0–7 except 6 (applying). 6 and codes outside the range hide the indicator.
-        return stats >= 0 && stats <= 7 && stats != 6;
+        return stats >= 0 && stats <= 7 && stats != Constants.ORDER_STATS_APPLYING;
     }
 
     public boolean showBottomOptions(){
-        return getStats() != 6;
+        return getStats() != Constants.ORDER_STATS_APPLYING;
     }
 
 
@@ -173,19 +174,19 @@ public class OrderDetailHelper {
      */
     public int getOrderStep(){
         int stats = getStats();
-        int step = 0;
-        if(stats == 7 || stats == 4){
-            step = 5 ;  //已取消
-        }else if(stats == 0){
-            step = 0;   //未派单
-        }else if(stats == 5){
-            step = 1; //派单中
-        }else if(stats == 1){
-            step = 2; //已派单
-        }else if(stats == 2){
-            step = 3; //服务开始
-        }else if(stats == 3) {
-            step = 4; //服务完成
+        int step = Constants.ORDER_STEP_UN_DELIVER;
+        if(stats == Constants.ORDER_STATS_CANCEL || stats == Constants.ORDER_STATS_SERVER_STOP){
+            step = Constants.ORDER_STEP_CANCEL ;  //已取消
+        }else if(stats == Constants.ORDER_STATS_UN_DELIVER){
+            step = Constants.ORDER_STEP_UN_DELIVER;   //未派单
+        }else if(stats == Constants.ORDER_STATS_DELIVERING){
+            step = Constants.ORDER_STEP_DELIVERING; //派单中
+        }else if(stats == Constants.ORDER_STATS_DELIVERED){
+            step = Constants.ORDER_STEP_DELIVERED; //已派单
+        }else if(stats == Constants.ORDER_STATS_SERVER_START){
+            step = Constants.ORDER_STEP_SERVICE_START; //服务开始
+        }else if(stats == Constants.ORDER_STATS_SERVER_COMPLETE) {
+            step = Constants.ORDER_STEP_SERVICE_COMPLETE; //服务完成
         }
         return step;
     }
@@ -194,27 +195,27 @@ public class OrderDetailHelper {
     public boolean showWithMedical(){
         int state = getStats();
         // This is the union of showWithMedicalConfirm (5) and showWithMedicalDetail (1–3).
-        return state == 5 ||
-                state == 1 || state == 2 || state == 3;
+        return state == Constants.ORDER_STATS_DELIVERING ||
+                state == Constants.ORDER_STATS_DELIVERED || state == Constants.ORDER_STATS_SERVER_START || state == Constants.ORDER_STATS_SERVER_COMPLETE;
 
     }
 
     //显示陪诊人信息确认
     public boolean showWithMedicalConfirm(){
         int state = getStats();
-        return state == 5;
+        return state == Constants.ORDER_STATS_DELIVERING;
     }
 
     //陪诊详情
     public boolean showWithMedicalDetail(){
         int state = getStats();
-        return state == 1 || state == 2 || state == 3;
+        return state == Constants.ORDER_STATS_DELIVERED || state == Constants.ORDER_STATS_SERVER_START || state == Constants.ORDER_STATS_SERVER_COMPLETE;
     }
 
     //服务完成时间
     public boolean showCompleteTime(){
         int state = getStats();
-        return state == 3;
+        return state == Constants.ORDER_STATS_SERVER_COMPLETE;
     }
 
     public boolean showConfirmOrder(){
@@ -231,13 +232,13 @@ public class OrderDetailHelper {
         int stats = getStats();
         // Cancel covers the not-yet-finished states. Delete and rebook cover the finished ones (3,
         // 4, 7), so for known codes cancel and delete never show together.
-        return stats == 6 || stats == 0 || stats == 5 || stats == 1 || stats == 2;
+        return stats == Constants.ORDER_STATS_APPLYING || stats == Constants.ORDER_STATS_UN_DELIVER || stats == Constants.ORDER_STATS_DELIVERING || stats == Constants.ORDER_STATS_DELIVERED || stats == Constants.ORDER_STATS_SERVER_START;
     }
 
     //已完成 ， 已取消
     public boolean showDeleteBtn(){
        int stats = getStats();
-       return stats == 3 || stats == 4 || stats == 7;
+       return stats == Constants.ORDER_STATS_SERVER_COMPLETE || stats == Constants.ORDER_STATS_SERVER_STOP || stats == Constants.ORDER_STATS_CANCEL;
     }
 
     public boolean showInpatientId(){
@@ -246,12 +247,12 @@ public class OrderDetailHelper {
 
     public boolean showCommentBtn(){
         // A null or any non-"1" evaluate flag counts as not yet evaluated.
-        return getStats() == 3 && !isEvaluated();
+        return getStats() == Constants.ORDER_STATS_SERVER_COMPLETE && !isEvaluated();
     }
 
     public boolean showBookBtn(){
         int stats = getStats();
-        return stats == 3 || stats == 4 || stats == 7;
+        return stats == Constants.ORDER_STATS_SERVER_COMPLETE || stats == Constants.ORDER_STATS_SERVER_STOP || stats == Constants.ORDER_STATS_CANCEL;
     }
 
 

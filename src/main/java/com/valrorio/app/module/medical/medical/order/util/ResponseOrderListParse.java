@@ -1,6 +1,7 @@
 package com.valrorio.app.module.medical.medical.order.util;
 
 import com.brivirix.modules.usermobilemedical.data.response.UserMobileResMedicalServiceOrderListData;
+import com.valrorio.app.module.medical.medical.contract.Constants;
 import com.valrorio.app.module.medical.medical.order.bean.OrderApplyingBean;
 import com.valrorio.app.module.medical.medical.order.bean.OrderDeliverCompleteBean;
 import com.valrorio.app.module.medical.medical.order.bean.OrderDeliveringBean;
@@ -116,17 +117,17 @@ public class ResponseOrderListParse {
         // gives null.
         OrderListItemBean item = null;
 
-        if(stats == 0){  //未派单
+        if(stats == Constants.ORDER_STATS_UN_DELIVER){  //未派单
             item = new OrderUnDeliverBean();
-        }else if(stats == 1 || stats == 2 || stats == 3){  //服务item
+        }else if(stats == Constants.ORDER_STATS_DELIVERED || stats == Constants.ORDER_STATS_SERVER_START || stats == Constants.ORDER_STATS_SERVER_COMPLETE){  //服务item
             // stats is already limited to 1–3 here, so the throwing branch below is never taken
             // from this caller.
             item = getOrderServiceBean(stats , orderListData);  //这个方法不会返回空
-        }else if(stats == 5){  //派单中
+        }else if(stats == Constants.ORDER_STATS_DELIVERING){  //派单中
             item = new OrderDeliveringBean();
-        }else if(stats == 6){  //申请中
+        }else if(stats == Constants.ORDER_STATS_APPLYING){  //申请中
             item = new OrderApplyingBean();
-        }else if(stats == 7 || stats == 4){  //已取消
+        }else if(stats == Constants.ORDER_STATS_CANCEL || stats == Constants.ORDER_STATS_SERVER_STOP){  //已取消
             item = new OrderServiceCancel();
         }
 
@@ -138,11 +139,11 @@ public class ResponseOrderListParse {
 
         OrderServiceBean serviceBean ;
 
-        if(stats == 1){  //已派单
+        if(stats == Constants.ORDER_STATS_DELIVERED){  //已派单
             serviceBean = new OrderDeliverCompleteBean();
-        }else if(stats == 2){  //服务开始
+        }else if(stats == Constants.ORDER_STATS_SERVER_START){  //服务开始
             serviceBean = new OrderServiceStartBean();
-        }else if(stats == 3){  //服务完成
+        }else if(stats == Constants.ORDER_STATS_SERVER_COMPLETE){  //服务完成
             serviceBean = new OrderServiceCompleteBean();
         }else{  //这里不会执行
             // Reached only if this method is called with a state outside 1–3.

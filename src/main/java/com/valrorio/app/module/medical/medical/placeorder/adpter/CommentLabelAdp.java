@@ -29,8 +29,7 @@ public class CommentLabelAdp extends BaseCheckAdpter<CommentLabel> {
     @Override
     public RecyclerView.ViewHolder getViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_comment_label,parent,false);
-        LabelHolder holder = new LabelHolder(view);
-        return holder;
+        return new LabelHolder(view);
     }
 
     @Override

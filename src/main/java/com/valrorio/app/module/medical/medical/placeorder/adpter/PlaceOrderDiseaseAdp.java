@@ -30,8 +30,7 @@ public class PlaceOrderDiseaseAdp extends BaseSingleCheckAdpter<DiseaseBean> {
     @Override
     public RecyclerView.ViewHolder getViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_select_disease,parent,false);
-        DiseaseHolder holder = new DiseaseHolder(view);
-        return holder;
+        return new DiseaseHolder(view);
     }
 
     @Override

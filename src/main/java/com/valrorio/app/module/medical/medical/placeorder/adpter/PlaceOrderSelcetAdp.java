@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valrorio.app.module.medical.R;
+import com.valrorio.app.module.medical.medical.contract.Constants;
 import com.valrorio.app.module.medical.medical.placeorder.bean.ServiceBean;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class PlaceOrderSelcetAdp extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         // view type 223 is a clickable service row; anything else is a type header
-        if( viewType == 223 ){
+        if( viewType == Constants.FUWUCONTENT_TYPE ){
             View view = inflater.inflate(R.layout.item_select,parent,false);
             holder = new TypeHolder(view);
         }else {

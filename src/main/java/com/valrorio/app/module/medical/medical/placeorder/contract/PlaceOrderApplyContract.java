@@ -28,10 +28,10 @@ public interface PlaceOrderApplyContract {
 
     public interface Presenter extends BasePresenter{
         /**
-         * serverId chooses which service's hospitals are fetched. The answer arrives in
+         * areaId chooses which area's hospitals are fetched. The answer arrives in
          * setHospitcalResults or setHospitcalError.
          */
-        public void toRequestHospitalList(String serverId);
+        public void toRequestHospitalList(String areaId);
         public void toRequestAreaList();
         /**
          * On success the view gets the created order's info. On failure it gets nothing.

@@ -176,7 +176,7 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
         switch (requestCode) {
             // Only a returned Intent updates the disease. Without one, the previous disease and
             // the default id of -1 stay.
-            case 35:
+            case Constants.DISEASECODE:
                 if (data != null) {
                     diseaseid = data.getLongExtra("diseasekey", -1L);
                     diseasestr = data.getStringExtra("diseasestrkey");
@@ -355,7 +355,7 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
                 Intent intent = new Intent(getHoldingActivity(), PlaceOrderSelectDiseaseActivity.class);
                 intent.putExtra("diseasekey", diseasestr);
                 // Request code 35 must match the case in onActivityResult.
-                startActivityForResult(intent, 35);
+                startActivityForResult(intent, Constants.DISEASECODE);
             }
         });
 
@@ -396,7 +396,7 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
                 if (TextUtils.isEmpty(mAddressLsv.getContent())) {
                     showToast("请选择地区");
                 } else {
-                    currentKey = 55;
+                    currentKey = Constants.HOSPITCALKEY;
                     // The hospital list is fetched only when the cache is empty. selectedDatas
                     // empties it when the region changes.
                     if (hospitcalBeans.size() == 0) {
@@ -1007,17 +1007,17 @@ public class PlaceOrderApplyFragment extends BaseFragment implements PlaceOrderA
             @Override
             public void makePhotoBack(List<String> filePaths) {
                 // Only the first returned path is used.
-                String paths = filePaths.get(0);
-                Logs.d("dwqdwqdqw","path:" + paths);
+                String path = filePaths.get(0);
+                Logs.d("dwqdwqdqw","path:" + path);
                 //赋值给ImageView
 
 
                 Glide.with(getHoldingActivity())
-                        .load(paths)
+                        .load(path)
                         .into(mInpatientIm);
 
                 try {
-                    FileInputStream fis = new FileInputStream(paths);
+                    FileInputStream fis = new FileInputStream(path);
                     try {
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
                         imgBase = BitmapToBase64.bitmapToBase64(bitmap);

@@ -24,7 +24,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,7 +78,6 @@ public class PlaceOrderSelectFragment extends BaseFragment implements PlaceOrder
     }
 
     private void initData(){
-        List<ServiceBean> mList=new ArrayList<>();
         mPresneter.toRequestServiceList();
         // Registration follows the first request. A second register on the same instance throws,
         // just as on the index screen.

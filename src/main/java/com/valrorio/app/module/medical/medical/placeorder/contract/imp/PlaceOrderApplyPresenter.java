@@ -171,7 +171,7 @@ public class PlaceOrderApplyPresenter implements PlaceOrderApplyContract.Present
 			for (int j = 0; j < deptsBeans.size(); j++) {
 				UserMobileResHospitalListData.DeptsBean deptsBean = deptsBeans.get(j);
 				for (int n = 0; n < deptsBean.getDoctors().size(); n++) {
-					UserMobileResHospitalListData.DeptsBean.DoctorsBean doctorsBean = (UserMobileResHospitalListData.DeptsBean.DoctorsBean) deptsBean.getDoctors().get(n);
+					UserMobileResHospitalListData.DeptsBean.DoctorsBean doctorsBean = deptsBean.getDoctors().get(n);
 					PersonBean bean = new PersonBean();
 					bean.setName(doctorsBean.getDoctorName());
 					bean.setId(doctorsBean.getDoctorId());

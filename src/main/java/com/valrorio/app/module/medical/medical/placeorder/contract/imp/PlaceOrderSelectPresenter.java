@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.brivirix.modules.usermobilemedical.data.response.UserMobileResMedicalServiceListData;
 import com.valrorio.app.module.UserModel;
+import com.valrorio.app.module.medical.medical.contract.Constants;
 import com.valrorio.app.module.medical.medical.order.util.HttpObserve;
 import com.valrorio.app.module.medical.medical.placeorder.bean.ServiceBean;
 import com.valrorio.app.module.medical.medical.placeorder.contract.PlaceOrderSelectContract;
@@ -90,57 +91,57 @@ public class PlaceOrderSelectPresenter implements PlaceOrderSelectContract.Prese
 				if (data.getProductType() == 2) {
 					ServiceBean bean1 = new ServiceBean();
 
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("预约专家就诊产品");
 
 					mData.add(bean1);
 				} else if (data.getProductType() == 3) {
 					ServiceBean bean1 = new ServiceBean();
 
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("预约、协助入院");;
 
 					mData.add(bean1);
 				} else if (data.getProductType() == 1) {
 					ServiceBean bean1 = new ServiceBean();
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("普通产品");
 					mData.add(bean1);
 				} else if (data.getProductType() == 4) {
 					ServiceBean bean1 = new ServiceBean();
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("预约转诊");
 					mData.add(bean1);
 				} else if (data.getProductType() == 5) {
 					ServiceBean bean1 = new ServiceBean();
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("体检预约、陪检");
 
 					mData.add(bean1);
 				} else if (data.getProductType() == 6) {
 					ServiceBean bean1 = new ServiceBean();
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("护工护理");
 					mData.add(bean1);
 				} else if (data.getProductType() == 7) {
 					ServiceBean bean1 = new ServiceBean();
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("孕妇产检预约、陪检");
 					mData.add(bean1);
 				} else if (data.getProductType() == 8) {
 					ServiceBean bean1 = new ServiceBean();
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("专家特约vip就诊");
 					mData.add(bean1);
 				}else if(data.getProductType() == 9){
 					ServiceBean bean1 = new ServiceBean();
-					bean1.setType(222);
+					bean1.setType(Constants.FUWUTOU_TYPE);
 					bean1.setName("其他");
 					mData.add(bean1);
 				}
 			}else {
 				ServiceBean bean1 = new ServiceBean();
-				bean1.setType(222);
+				bean1.setType(Constants.FUWUTOU_TYPE);
 				bean1.setName(data.getProductTypeName());
 				mData.add(bean1);
 			}
@@ -150,7 +151,7 @@ public class PlaceOrderSelectPresenter implements PlaceOrderSelectContract.Prese
 			for (int j = 0; j < serviceListBeans.size(); j++) {
 				serviceListBeans.get(j).getProductContents();
 				ServiceBean bean1 = new ServiceBean();
-				bean1.setType(223);
+				bean1.setType(Constants.FUWUCONTENT_TYPE);
 				bean1.setName(serviceListBeans.get(j).getProductName());
 				// The item's productContents is filled from getDesc().
 				bean1.setProductContents(serviceListBeans.get(j).getDesc());
