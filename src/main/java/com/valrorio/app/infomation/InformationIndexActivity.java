@@ -13,7 +13,6 @@ public class InformationIndexActivity extends AppActivity {
     protected BaseFragment getFirstFragment() {
         // No presenter is constructed for this fragment, unlike the other questionnaire
         // activities.
-        QuestionnaireTypeFragment fragment = QuestionnaireTypeFragment.newInstance();
-        return fragment;
+        return QuestionnaireTypeFragment.newInstance();
     }
 }

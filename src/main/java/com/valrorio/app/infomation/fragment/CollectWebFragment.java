@@ -43,7 +43,7 @@ public class CollectWebFragment extends CommonWebFragment {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the Back key. Back is intercepted only when the page is not the root and
         // the WebView has history; otherwise the default handling runs.
-        if (keyCode != 4 || !isBackToPreviousPage()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || !isBackToPreviousPage()) {
             return super.onKeyDown(keyCode, event);
         }
         showFillCollectCancelTipDialog();

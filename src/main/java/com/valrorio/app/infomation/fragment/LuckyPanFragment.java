@@ -139,7 +139,7 @@ public class LuckyPanFragment extends BaseFragment implements LuckyPanContract.V
     /**
      * 判断用户是否登录
      */
-    private void isLogin(){
+    private void checkLogin(){
         if (UserModel.getInstance().isLogin()) {
             jungleCardAudit();
         } else {

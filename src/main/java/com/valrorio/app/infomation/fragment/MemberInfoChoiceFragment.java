@@ -308,11 +308,11 @@ public class MemberInfoChoiceFragment extends BaseFragment implements MemberInfo
             // Internet interest is a comma-separated list of 1-based options; "1,3" checks the
             // items at index 0 and 2. Empty pieces such as the middle of "1,,3" are skipped.
             // multiSelect(true) fires once per checked item.
-            String waystudys[] = dto.getInternetInterest().split(",");
-            for (int i = 0; i < waystudys.length; i++) {
-                if(!TextUtils.isEmpty(waystudys[i])){
-                    Integer count=Integer.valueOf(waystudys[i]);
-                    mInternetAdp.checkPosition(mInternetAdp.getDatas().get(count-1));
+            String interestTypes[] = dto.getInternetInterest().split(",");
+            for (int i = 0; i < interestTypes.length; i++) {
+                if(!TextUtils.isEmpty(interestTypes[i])){
+                    Integer interestType=Integer.valueOf(interestTypes[i]);
+                    mInternetAdp.checkPosition(mInternetAdp.getDatas().get(interestType-1));
                     listener.multiSelect(true);
                 }
             }

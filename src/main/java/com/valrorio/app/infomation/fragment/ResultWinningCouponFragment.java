@@ -169,13 +169,11 @@ public class ResultWinningCouponFragment extends ResultWinningFragment {
 
     @Override
     protected View getStatsView(View parentView) {
-        View statsView = parentView.findViewById(R.id.status_view);
-        return statsView;
+        return parentView.findViewById(R.id.status_view);
     }
 
     @Override
     protected View getBackView(View parentView) {
-        View backView = parentView.findViewById(R.id.img_back);
-        return backView;
+        return parentView.findViewById(R.id.img_back);
     }
 }

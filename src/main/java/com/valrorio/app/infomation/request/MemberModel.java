@@ -33,7 +33,7 @@ public interface MemberModel {
      */
     Observable<List<CompanyEntity>> getUnitList(String seachkey);
 
-    Observable<String> getApplySubmit(SaveUserSurveyInfoDto seachkey);
+    Observable<String> getApplySubmit(SaveUserSurveyInfoDto surveyInfo);
 
     Observable<List<CompanyAreaListDto>> getCityList();
 

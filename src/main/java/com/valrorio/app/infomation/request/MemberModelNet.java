@@ -79,9 +79,9 @@ public class MemberModelNet implements MemberModel {
     }
 
     @Override
-    public Observable<String> getApplySubmit(SaveUserSurveyInfoDto seachkey) {
+    public Observable<String> getApplySubmit(SaveUserSurveyInfoDto surveyInfo) {
         // The response string is passed through with no parsing step, unlike the other calls here.
-        return Request.user().getUserSureySave(seachkey);
+        return Request.user().getUserSureySave(surveyInfo);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MemberModelTest implements MemberModel {
     }
 
     @Override
-    public Observable<String> getApplySubmit(SaveUserSurveyInfoDto seachkey) {
+    public Observable<String> getApplySubmit(SaveUserSurveyInfoDto surveyInfo) {
 
         // Always reports success without sending the form anywhere.
         return Observable.just("成功");
@@ -146,14 +146,14 @@ public class MemberModelTest implements MemberModel {
 
         // The entry 高中、技校 contains an ideographic comma, so splitting on ',' keeps it as a single
         // item.
-        String politysDatas = "博士研究生,硕士研究生,大学本科,大专,中专,高中、技校,初中,小学,小学以下";
-        String[] politys = politysDatas.split(",");
+        String educationalDatas = "博士研究生,硕士研究生,大学本科,大专,中专,高中、技校,初中,小学,小学以下";
+        String[] educationals = educationalDatas.split(",");
 
         List<String> data = new ArrayList<>();
 
-        for (int i = 0; i < politys.length; i++) {
+        for (int i = 0; i < educationals.length; i++) {
 
-            data.add(politys[i]);
+            data.add(educationals[i]);
         }
 
         return data;
@@ -161,14 +161,14 @@ public class MemberModelTest implements MemberModel {
 
     private List<String> getCertificateTypeDatas() {
 
-        String politysDatas = "身份证,户口本,护照,居民证";
-        String[] politys = politysDatas.split(",");
+        String certificateTypeDatas = "身份证,户口本,护照,居民证";
+        String[] certificateTypes = certificateTypeDatas.split(",");
 
         List<String> data = new ArrayList<>();
 
-        for (int i = 0; i < politys.length; i++) {
+        for (int i = 0; i < certificateTypes.length; i++) {
 
-            data.add(politys[i]);
+            data.add(certificateTypes[i]);
         }
 
         return data;
@@ -176,14 +176,14 @@ public class MemberModelTest implements MemberModel {
 
     private List<String> getRegistrDatas() {
 
-        String politysDatas = "农业户口,非农业户口";
-        String[] politys = politysDatas.split(",");
+        String registryDatas = "农业户口,非农业户口";
+        String[] registries = registryDatas.split(",");
 
         List<String> data = new ArrayList<>();
 
-        for (int i = 0; i < politys.length; i++) {
+        for (int i = 0; i < registries.length; i++) {
 
-            data.add(politys[i]);
+            data.add(registries[i]);
         }
 
         return data;

@@ -34,10 +34,10 @@ public class BottomTwoItemDialog extends DialogFragment {
     private View.OnClickListener neutralItemListener;
 
     public static BottomTwoItemDialog createDialog(String content1, String content2) {
-        BottomTwoItemDialog makePhotoDialog = new BottomTwoItemDialog();
-        makePhotoDialog.content1 = content1;
-        makePhotoDialog.content2 = content2;
-        return makePhotoDialog;
+        BottomTwoItemDialog dialog = new BottomTwoItemDialog();
+        dialog.content1 = content1;
+        dialog.content2 = content2;
+        return dialog;
     }
 
     @Nullable

@@ -325,6 +325,6 @@ public class TakeTimeDialog extends DialogFragment implements OnWheelScrollListe
 
 
     public interface OnTakeTimeListener {
-        void takeTime(String noon, String moring, String mini);
+        void takeTime(String noon, String hour, String mini);
     }
 }

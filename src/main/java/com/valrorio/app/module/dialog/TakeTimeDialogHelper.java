@@ -11,9 +11,9 @@ public class TakeTimeDialogHelper{
     private TakeTimeDialogHelper mInstance;
 
 
-    public TakeTimeDialogHelper(FragmentManager fm,String data1,String data2,String data3){
+    public TakeTimeDialogHelper(FragmentManager fm,String year,String month,String day){
         fragmentManager = fm;
-        dialog = TakeTimeDialog.getInstence(data1,data2,data3);
+        dialog = TakeTimeDialog.getInstence(year,month,day);
     }
 
     public void showDialog(){

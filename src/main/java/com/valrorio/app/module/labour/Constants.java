@@ -1,8 +1,7 @@
 package com.valrorio.app.module.labour;
 
 /**
- * Values must match the server's banner type codes. ModelChanged writes these same numbers as
- * literals.
+ * Values must match the server's banner type codes. ModelChanged sets them as BannerType types.
  */
 public class Constants {
     /**

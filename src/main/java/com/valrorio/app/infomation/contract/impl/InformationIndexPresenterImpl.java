@@ -1,5 +1,6 @@
 package com.valrorio.app.infomation.contract.impl;
 
+import com.valrorio.app.infomation.Constants;
 import com.valrorio.app.infomation.contract.InformationIndexContract;
 import com.valrorio.app.infomation.entity.LuckResultEntity;
 import com.valrorio.app.infomation.entity.UserSurveyEntity;
@@ -76,7 +77,7 @@ public class InformationIndexPresenterImpl implements InformationIndexContract.P
                     } else if (e instanceof ServerErrorException) {
                         // Server error code 1 leads to the withdraw prompt instead of the default
                         // error handling.
-                        if (((ServerErrorException) e).getErrorCode() == 1) {
+                        if (((ServerErrorException) e).getErrorCode() == Constants.ERROR_CODE_NEED_WITHDRAW) {
                             // 根据问卷调查信息获得提现所需要信息
                             mContractView.needDrawPrize(getWithdrawRequestParam());
                         } else {

@@ -99,7 +99,7 @@ public class MemberInfoChoicePresenter implements MemberInfoChoiceContract.Prese
     public void getSkillData() {
         if (null != mContractView) {
             // Same 1-to-4 numbering as getData, in the order the entities are added.
-            List<ChoiceEntity> mVacationData = new ArrayList<>();
+            List<ChoiceEntity> mSkillData = new ArrayList<>();
             ChoiceEntity entity1 = new ChoiceEntity();
             entity1.setContent("对单位和个人都有好处");
             entity1.setType("1");
@@ -116,11 +116,11 @@ public class MemberInfoChoicePresenter implements MemberInfoChoiceContract.Prese
             entity4.setContent("对单位和个人都没什么帮助");
 
             entity4.setType("4");
-            mVacationData.add(entity1);
-            mVacationData.add(entity2);
-            mVacationData.add(entity3);
-            mVacationData.add(entity4);
-            mContractView.setSkillData(mVacationData);
+            mSkillData.add(entity1);
+            mSkillData.add(entity2);
+            mSkillData.add(entity3);
+            mSkillData.add(entity4);
+            mContractView.setSkillData(mSkillData);
         }
 
     }

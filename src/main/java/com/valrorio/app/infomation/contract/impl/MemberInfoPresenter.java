@@ -180,9 +180,9 @@ public class MemberInfoPresenter implements MemberInfoContract.Presenter {
                 .compose(RxSchedulerHelper.transMain())
                 .subscribe(new HttpObserve<List<CompanyEntity>>(null, mCompositeDisposable) {
                     @Override
-                    public void onNext(List<CompanyEntity> strings) {
+                    public void onNext(List<CompanyEntity> companies) {
                         if (mContractView != null)
-                            mContractView.setUnitListResults(strings);
+                            mContractView.setUnitListResults(companies);
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class MemberInfoPresenter implements MemberInfoContract.Presenter {
                 .compose(RxSchedulerHelper.transMain())
                 .subscribe(new HttpObserve<String>(new BaseViewWrapper(mContractView), mCompositeDisposable) {
                     @Override
-                    public void onNext(String strings) {
+                    public void onNext(String result) {
                         if (mContractView != null)
                             mContractView.setSubmitResults();
                     }

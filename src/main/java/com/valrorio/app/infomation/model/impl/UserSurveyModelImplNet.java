@@ -85,8 +85,7 @@ public class UserSurveyModelImplNet  implements UserSurveyModel{
                     public AddUserSurveyDto apply(String s) throws Exception {
                         // This response is a raw string parsed here by ParseUtil, unlike
                         // getUserSurveyInfo, which goes through RxMapParse.
-                        AddUserSurveyDto dto=  ParseUtil.parseObject(s,AddUserSurveyDto.class);
-                        return dto;
+                        return ParseUtil.parseObject(s,AddUserSurveyDto.class);
                     }
                 });
     }

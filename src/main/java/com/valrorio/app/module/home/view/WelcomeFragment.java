@@ -130,11 +130,11 @@ public class WelcomeFragment extends UsualFragment
             }
 
             public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) WelcomeFragment.this.mWelcomImages.get(position));
+                container.removeView(WelcomeFragment.this.mWelcomImages.get(position));
             }
 
             public Object instantiateItem(ViewGroup container, int position) {
-                container.addView((View) WelcomeFragment.this.mWelcomImages.get(position), 0);
+                container.addView(WelcomeFragment.this.mWelcomImages.get(position), 0);
                 return WelcomeFragment.this.mWelcomImages.get(position);
             }
         });

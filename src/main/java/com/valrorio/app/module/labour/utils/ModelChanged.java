@@ -1,6 +1,7 @@
 package com.valrorio.app.module.labour.utils;
 
 import com.brivirix.modules.usermobileuser.data.response.GetAppIndexBannerListResponse;
+import com.valrorio.app.module.labour.Constants;
 import com.valrorio.app.module.labour.view.bean.BannerType;
 import com.valrorio.app.module.labour.view.bean.LabourBaseBean;
 import com.valrorio.app.module.offline.bean.OfflineSeachBean;
@@ -30,7 +31,7 @@ public class ModelChanged {
                 BannerType bannerType = new BannerType();
                 // Type numbers here equal the BANNER_ constants in Constants: 1 ads, 2 links, 3
                 // activities, 4 group buying, 5 offline shops, 7 online items, 6 online shops.
-                bannerType.setType(1);
+                bannerType.setType(Constants.BANNER_ADS);
                 bannerType.setImgUrl(result.getAds().get(i).getBannerResource().getPictureUrl());
                 // Only ads and links set the link flag, so other types keep the BannerType
                 // default. Ads take their target from getUrl, links from getLinkUrl.
@@ -49,7 +50,7 @@ public class ModelChanged {
         if(result.getLinks() != null) {
             for (int i = 0; i < result.getLinks().size(); i ++) {
                 BannerType bannerType = new BannerType();
-                bannerType.setType(2);
+                bannerType.setType(Constants.BANNER_LINKS);
                 bannerType.setImgUrl(result.getLinks().get(i).getBannerResource().getPictureUrl());
                 bannerType.setLink(true);
                 bannerType.setName(result.getLinks().get(i).getBannerResource().getName());
@@ -63,7 +64,7 @@ public class ModelChanged {
         if(result.getActivitys() != null) {
             for (int i = 0; i < result.getActivitys().size(); i ++) {
                 BannerType bannerType = new BannerType();
-                bannerType.setType(3);
+                bannerType.setType(Constants.BANNER_ACTIVITY);
                 bannerType.setImgUrl(result.getActivitys().get(i).getBannerResource().getPictureUrl());
                 bannerType.setName(result.getActivitys().get(i).getBannerResource().getName());
                 bannerType.setCreator(result.getActivitys().get(i).getBannerResource().getCreator());
@@ -79,7 +80,7 @@ public class ModelChanged {
         if(result.getGroupOnBanners() != null) {
             for (int i = 0; i < result.getGroupOnBanners().size(); i ++) {
                 BannerType bannerType = new BannerType();
-                bannerType.setType(4);
+                bannerType.setType(Constants.BANNER_GROUP);
                 bannerType.setImgUrl(result.getGroupOnBanners().get(i).getBannerResource().getPictureUrl());
                 bannerType.setName(result.getGroupOnBanners().get(i).getBannerResource().getName());
                 bannerType.setCreator(result.getGroupOnBanners().get(i).getBannerResource().getCreator());
@@ -95,7 +96,7 @@ public class ModelChanged {
         if(result.getOfflineShops() != null) {
             for (int i = 0; i < result.getOfflineShops().size(); i ++) {
                 BannerType bannerType = new BannerType();
-                bannerType.setType(5);
+                bannerType.setType(Constants.BANNER_OFFLINE);
                 bannerType.setImgUrl(result.getOfflineShops().get(i).getBannerResource().getPictureUrl());
                 bannerType.setName(result.getOfflineShops().get(i).getBannerResource().getName());
                 bannerType.setCreator(result.getOfflineShops().get(i).getBannerResource().getCreator());
@@ -110,7 +111,7 @@ public class ModelChanged {
             // the display order.
             for (int i = 0; i < result.getOnlineShopItems().size(); i ++) {
                 BannerType bannerType = new BannerType();
-                bannerType.setType(7);
+                bannerType.setType(Constants.BANNER_ONLINEITEM);
                 bannerType.setImgUrl(result.getOnlineShopItems().get(i).getBannerResource().getPictureUrl());
                 bannerType.setName(result.getOnlineShopItems().get(i).getBannerResource().getName());
                 bannerType.setCreator(result.getOnlineShopItems().get(i).getBannerResource().getCreator());
@@ -124,7 +125,7 @@ public class ModelChanged {
         if(result.getOnlineShops() != null) {
             for (int i = 0; i < result.getOnlineShops().size(); i ++) {
                 BannerType bannerType = new BannerType();
-                bannerType.setType(6);
+                bannerType.setType(Constants.BANNER_ONLINE);
                 bannerType.setImgUrl(result.getOnlineShops().get(i).getBannerResource().getPictureUrl());
                 bannerType.setName(result.getOnlineShops().get(i).getBannerResource().getName());
                 bannerType.setCreator(result.getOnlineShops().get(i).getBannerResource().getCreator());

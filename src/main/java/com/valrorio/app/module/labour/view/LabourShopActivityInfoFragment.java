@@ -54,7 +54,7 @@ public class LabourShopActivityInfoFragment extends BaseFragment {
         shopInfo.setType(1);
         datas.add(shopInfo);
         for (int i = 0; i < offlineData.getContentList().size(); i++) {
-            UserMobileResActiveOfflineData.ContentListBean bean = (UserMobileResActiveOfflineData.ContentListBean) offlineData.getContentList().get(i);
+            UserMobileResActiveOfflineData.ContentListBean bean = offlineData.getContentList().get(i);
             ShopActivityInfo shopActivityInfo = new ShopActivityInfo();
             shopActivityInfo.setType(2);
             shopActivityInfo.setMsg(bean.getActiveContent());

@@ -66,7 +66,7 @@ public class LabourUnionActivityFragment extends BaseFragment {
         mCommonNavigator = new CommonNavigator(getHolderActivity());
         // Adjust mode stretches the tabs to fill the indicator's width.
         mCommonNavigator.setAdjustMode(true);//是否充满
-        mCommonNavigator.setAdapter(commonNavigator);
+        mCommonNavigator.setAdapter(navigatorAdapter);
         mMagicIndicator.setNavigator(mCommonNavigator);
         mViewPager.setAdapter(fragAdapter);
     }
@@ -99,7 +99,7 @@ public class LabourUnionActivityFragment extends BaseFragment {
                 mCommonNavigator.onPageSelected(position);
                 // Rebinding the titles reapplies the scale and alpha state for the newly selected
                 // tab.
-                commonNavigator.notifyDataSetChanged();//执行缩放 透明度的方式动画
+                navigatorAdapter.notifyDataSetChanged();//执行缩放 透明度的方式动画
                 currentpage = position;
                 Log.i("hentejia", "currentpage:" + currentpage);
             }
@@ -114,7 +114,7 @@ public class LabourUnionActivityFragment extends BaseFragment {
 
     Handler handler = new Handler();
 
-    CommonNavigatorAdapter commonNavigator = new CommonNavigatorAdapter() {
+    CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
         @Override
         public int getCount() {
             // A null title list counts as zero tabs.
@@ -165,7 +165,7 @@ public class LabourUnionActivityFragment extends BaseFragment {
          * page is kept in the fragment manager.
          */
         public Fragment getItem(int position) {
-            return (Fragment) this.mFragments.get(position);
+            return this.mFragments.get(position);
         }
 
         public int getCount() {

@@ -250,8 +250,6 @@ public class LabourUnionIndexFragment extends BaseFragment implements
         labourecy.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
-
-                int item = labourecy.getChildAdapterPosition(view);
             }
 
             @Override

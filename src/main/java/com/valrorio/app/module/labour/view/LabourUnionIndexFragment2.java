@@ -33,6 +33,7 @@ import com.valrorio.app.infomation.InformationDescriptionActivity;
 import com.valrorio.app.module.common.base.BaseFragment;
 import com.valrorio.app.module.commonlib.Utils.Logs;
 import com.valrorio.app.module.commonlib.Utils.StatusBarUtil;
+import com.valrorio.app.module.labour.Constants;
 import com.valrorio.app.module.labour.utils.ModelChanged;
 import com.valrorio.app.module.labour.utils.OnlineActivityHelper;
 import com.valrorio.app.module.labour.utils.ScanQRUtil;
@@ -212,46 +213,46 @@ public class LabourUnionIndexFragment2 extends BaseFragment implements LabourInd
                 if(banners.size()==0) return;
                 // position is used directly as an index into banners. That holds because
                 // makeUpBanners adds exactly one image per banner, in list order.
-                if (banners.get(position).getType() == 1) {
+                if (banners.get(position).getType() == Constants.BANNER_ADS) {
                     //内容
                     if (!TextUtils.isEmpty(banners.get(position).getContent())) {
                         FragmentJumpUtil.toContentWeb(getUsualFragment(), "详情", banners.get(position).getContent());
                     }
-                } else if (banners.get(position).getType() == 2) {
+                } else if (banners.get(position).getType() == Constants.BANNER_LINKS) {
                     //外链接
                     if (!TextUtils.isEmpty(banners.get(position).getLinkUrl())) {
                         FragmentJumpUtil.toWeb(getUsualFragment(), "详情", banners.get(position).getLinkUrl());
                     }
-                } else if (banners.get(position).getType() == 3) {
+                } else if (banners.get(position).getType() == Constants.BANNER_ACTIVITY) {
                     //商品活动
                     if (!TextUtils.isEmpty(banners.get(position).getLinkUrl())) {
                         FragmentJumpUtil.toWeb(getUsualFragment(), "详情", banners.get(position).getLinkUrl());
                     }
-                } else if (banners.get(position).getType() == 5) {
+                } else if (banners.get(position).getType() == Constants.BANNER_OFFLINE) {
                     //线下店铺
                     String shopuid = banners.get(position).getOfflineShopUid();
                     Intent intent = new Intent();
                     intent.putExtra("OFFLINESHOPID", Long.valueOf(shopuid));
                     startFrameActivity(MallOfflineStoreDetailAddFragment.class, intent);
-                } else if (banners.get(position).getType() == 6) {
+                } else if (banners.get(position).getType() == Constants.BANNER_ONLINE) {
                     //线上店铺
                     String shopuid = banners.get(position).getOnlineShopUid();
                     Intent intent = new Intent();
                     intent.putExtra("shopid", Long.valueOf(shopuid));
                     startFrameActivity(MallStoreFragment.class, intent);
-                } else if (banners.get(position).getType() == 7) {
+                } else if (banners.get(position).getType() == Constants.BANNER_ONLINEITEM) {
                     //线上商品
-                    String shopuid = banners.get(position).getItemUid();
+                    String itemUid = banners.get(position).getItemUid();
 
                     Intent intent = new Intent();
-                    intent.putExtra("goodsid", Long.valueOf(shopuid));
+                    intent.putExtra("goodsid", Long.valueOf(itemUid));
                     startFrameActivity(MallGoodsMainFragment.class, intent);
-                } else if (banners.get(position).getType() == 4) {
+                } else if (banners.get(position).getType() == Constants.BANNER_GROUP) {
                     //线下商品
-                    String shopuid = banners.get(position).getItemUid();
+                    String itemUid = banners.get(position).getItemUid();
 
                     Intent intent = new Intent();
-                    intent.putExtra("goodsid", Long.valueOf(shopuid));
+                    intent.putExtra("goodsid", Long.valueOf(itemUid));
                     startFrameActivity(MallGoodsMainFragment.class, intent);
                 }
             }

@@ -56,7 +56,7 @@ public class LabourUnionOnlineFragment extends BaseFragment implements  LabourTy
     private String title;
     private LabourConvenitentPresenter presenter = new LabourConvenitentPresenter(this);
     String[] titles = {"工会动态", "帮扶中心", "素质提升", "法律咨询", "心理咨询"};
-    int[] types = {R.drawable.home_category5, R.drawable.home_category6
+    int[] icons = {R.drawable.home_category5, R.drawable.home_category6
             , R.drawable.home_category7, R.drawable.home_category8
             , R.drawable.home_category9};
 

@@ -40,8 +40,7 @@ public class LabourActivtiyAdp extends RecyclerView.Adapter<LabourActivtiyAdp.La
     @Override
     public LabourActivityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_labour_activity, parent, false);
-        LabourActivityHolder holder = new LabourActivityHolder(view);
-        return holder;
+        return new LabourActivityHolder(view);
     }
 
     @Override

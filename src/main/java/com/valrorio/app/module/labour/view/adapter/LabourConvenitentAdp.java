@@ -37,8 +37,7 @@ public class LabourConvenitentAdp extends RecyclerView.Adapter<LabourConvenitent
     @Override
     public LabourConvenitentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_labour_convenitent, parent, false);
-        LabourConvenitentHolder holder = new LabourConvenitentHolder(view);
-        return holder;
+        return new LabourConvenitentHolder(view);
     }
 
     @Override

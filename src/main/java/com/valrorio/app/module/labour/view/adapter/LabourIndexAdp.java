@@ -317,18 +317,18 @@ public class LabourIndexAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public class LabourShopHeaderHolder extends RecyclerView.ViewHolder {
-        ImageView titleTv;
+        ImageView titleImg;
 
         public LabourShopHeaderHolder(View itemView) {
             super(itemView);
-            titleTv = (ImageView) itemView.findViewById(R.id.item_labour_shopheader_title);
+            titleImg = (ImageView) itemView.findViewById(R.id.item_labour_shopheader_title);
         }
 
         /**
          * getRes() must be a drawable resource id, since it goes straight to setImageResource.
          */
         public void update(LabourBaseBean bean) {
-            titleTv.setImageResource(bean.getRes());
+            titleImg.setImageResource(bean.getRes());
         }
     }
 

@@ -7,12 +7,12 @@ import com.valrorio.app.common.mvp.BaseView;
 import java.util.List;
 
 /**
- * The Presenter fetches activities for one shop by its uid. The View receives the whole result
- * list in a single call.
+ * The Presenter fetches one page of shop activities. The View receives the whole result list in
+ * a single call.
  */
 public interface LabourActivityShopActivityContract {
     interface Presenter extends BasePresenter{
-        void toRequestActivityShopActivityList(String shopUid);
+        void toRequestActivityShopActivityList(String page);
     }
 
 

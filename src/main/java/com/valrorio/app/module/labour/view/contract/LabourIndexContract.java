@@ -68,7 +68,7 @@ public interface LabourIndexContract {
         /**
          * Online and offline stores arrive together in one call, as two separate lists.
          */
-        void setLabourRecommandStore(List<LabourBaseBean> onlineStore , List<LabourBaseBean> offlineStore);
+        void setLabourRecommandStore(List<LabourBaseBean> offlineStore , List<LabourBaseBean> onlineStore);
 
         void setLabourOfflineRecomandStore(List<LabourBaseBean> result);
 
