@@ -89,14 +89,14 @@ public class IntentUtil {
     }
 
     public <T> List<T> getList(String key, Class<T> clazz) {
-        List<T> ex = null;
+        List<T> list = null;
 
         if (mIntent != null) {
             String json = mIntent.getStringExtra(key);
-            ex = ParseUtil.parseArray(json, clazz);
+            list = ParseUtil.parseArray(json, clazz);
         }
 
-        return ex;
+        return list;
     }
 
     public Intent getIntent(){

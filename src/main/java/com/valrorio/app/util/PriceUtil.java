@@ -44,8 +44,8 @@ public class PriceUtil {
     /**
      * Divides by 10000: 15000 gives "1.5" and 20000 gives "2".
      */
-    public static String formatCount(long dis) {
-        double p = (dis / 10000f);
+    public static String formatCount(long count) {
+        double p = (count / 10000f);
         return keep1DecimalStr(p);
     }
 

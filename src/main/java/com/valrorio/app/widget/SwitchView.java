@@ -242,8 +242,8 @@ public class SwitchView extends View{
         // The shadow is drawn shadowHeight lower. The white knob is then drawn back at the top,
         // scaled to 98% about its centre.
         canvas.translate(calcBTranslate(bAnim), shadowHeight);
-        boolean tmp = state == STATE_SWITCH_ON2 || state == STATE_SWITCH_OFF2;
-        float bOffset = tmp ? 1-bAnim : bAnim;
+        boolean isWaiting = state == STATE_SWITCH_ON2 || state == STATE_SWITCH_OFF2;
+        float bOffset = isWaiting ? 1-bAnim : bAnim;
         calcBPath(bOffset);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0xFF333333);

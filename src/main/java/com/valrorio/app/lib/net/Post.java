@@ -326,9 +326,7 @@ public class Post {
 
 			@Override
 			protected NetData doInBackground(Void... params) {
-				new NetData().setHttpCode(-1);
-				NetData netData = parseResult(httpCode, resultContent);
-				return netData;
+				return parseResult(httpCode, resultContent);
 			}
 
 			@Override

@@ -53,9 +53,9 @@ public class JSONCallBack implements Callback<JSONObject> {
         if (mConverter != null) {
             AsyncTask<JSONObject, Void, BaseCallModel> task = new AsyncTask<JSONObject, Void, BaseCallModel>() {
                 @Override
-                protected BaseCallModel doInBackground(JSONObject... mStrings) {
+                protected BaseCallModel doInBackground(JSONObject... jsonObjects) {
                     try {
-                        return mConverter.convert(mStrings[0]);
+                        return mConverter.convert(jsonObjects[0]);
                     } catch (Exception e) {
                         return null;
                     }

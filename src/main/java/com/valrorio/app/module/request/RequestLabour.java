@@ -32,7 +32,6 @@ public class RequestLabour {
     public Observable<String> getLaborUnionList(){
         // Relative path, resolved against the labour base URL.
         Observable<ResponseBody> observable = NetWork.createLabourService(LabourService.class).getRequest("labor-union/union/list");
-        ObserveGonHResponseBody gonHResponseBody = new ObserveGonHResponseBody(observable);
-        return gonHResponseBody;
+        return new ObserveGonHResponseBody(observable);
     }
 }

@@ -45,45 +45,38 @@ public class RequestSkill {
         // createSkillService makes a new service proxy on each call; the Retrofit instance behind
         // it is shared.
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileMatch/list", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMoibleMatchInfo(String token, UserMobileReqMatchInfoData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileMatch/info", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileScoreInfo(String token, UserMobileReqMatchScoreInfoData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileScore/info", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileScoreQuery(String token, UserMobileReqScoreQueryData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileScore/query", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSignUpArealist(String token){
         // This call has no request data. "" is passed because Retrofit rejects a null @Body.
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/areaList", "");
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSignUpCategorylist(String token){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/categoryList", "");
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSignUpEducationlist(String token){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/educationList", "");
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     /**
@@ -91,32 +84,27 @@ public class RequestSkill {
      */
     public Observable<String> getUserMobileSignUpIndustrialUnion(String token, UserMobileReqIndustrialUnionData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/industrialUnion", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSignUpIndustrialUnionList(String token){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/industrialUnionList", "");
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSignUpLevelList(String token){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/levelList", "");
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSignUpPersonal(String token, UserMobileReqSkillsSignUpPersonalData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/personal", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSignUpTypeWorkList(String token, UserMobileReqMatchTypeWorkData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSignUp/typeWorkList", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     /**
@@ -125,8 +113,7 @@ public class RequestSkill {
      */
     public Observable<String> getUserMobileSkillMatchInfo(String token, UserMobileReqMatchInfoData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSkillMatch/info", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     /**
@@ -134,19 +121,16 @@ public class RequestSkill {
      */
     public Observable<String> getUserMobileSkillMatchQuery(String token, UserMobileReqMatchQueryData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSkillMatch/query", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSkillMatchRankList(String token, UserMobileReqMatchInfoData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSkillMatch/rankList", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 
     public Observable<String> getUserMobileSkillMatchSignUpList(String token, UserMobileReqMatchInfoData reqData){
         Observable<ResponseBody> observable = NetWork.createSkillService(SkillService.class).getSkillApi(token, "user-mobile-skills/userMobileSkillMatch/signupList", reqData);
-        ValrorioResponseData valrorioResponseData = new ValrorioResponseData(observable);
-        return valrorioResponseData;
+        return new ValrorioResponseData(observable);
     }
 }

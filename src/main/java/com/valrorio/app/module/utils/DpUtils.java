@@ -44,16 +44,14 @@ public class DpUtils {
      * 获取屏幕高度
      */
     public static int screenHeight() {
-        final int height = windowManager.getDefaultDisplay().getHeight();
-        return height;
+        return windowManager.getDefaultDisplay().getHeight();
     }
 
     /**
      * 获取屏幕宽度
      */
     public static int screnWidth() {
-        final int width = windowManager.getDefaultDisplay().getWidth();
-        return width;
+        return windowManager.getDefaultDisplay().getWidth();
     }
 
 

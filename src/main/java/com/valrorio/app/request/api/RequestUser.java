@@ -282,10 +282,10 @@ public class RequestUser {
         return service.getLaborSearchRecommentMerchantShops(getToken(), param)
                 .flatMap(new Function<BasicResponse<MerchantRecommentInfoDto>, ObservableSource<MerchantRecommentInfoDto>>() {
                     @Override
-                    public ObservableSource<MerchantRecommentInfoDto> apply(BasicResponse<MerchantRecommentInfoDto> listBasicResponse) throws Exception {
-                        MerchantRecommentInfoDto list = listBasicResponse.getData();
+                    public ObservableSource<MerchantRecommentInfoDto> apply(BasicResponse<MerchantRecommentInfoDto> response) throws Exception {
+                        MerchantRecommentInfoDto merchantInfo = response.getData();
                         // As above, a response without data fails in Observable.just.
-                        return Observable.just(list);
+                        return Observable.just(merchantInfo);
                     }
                 });
     }
@@ -482,8 +482,8 @@ public class RequestUser {
                 .flatMap(new Function<BasicResponse<List<ResUnionMessage>>, ObservableSource<List<ResUnionMessage>>>() {
                     @Override
                     public ObservableSource<List<ResUnionMessage>> apply(BasicResponse<List<ResUnionMessage>> response) throws Exception {
-                        List<ResUnionMessage> message = response.getData();
-                        return Observable.just(message);
+                        List<ResUnionMessage> messages = response.getData();
+                        return Observable.just(messages);
                     }
                 });
     }
@@ -616,9 +616,9 @@ public class RequestUser {
     public Observable<List<SubUnionDto>> getLaborUnionList() {
         UserService service = NetWork.createUserService(UserService.class);
         // No token is attached. Parsing runs after the scheduler transformer.
-        Observable<ResponseBody> oRp =  service.getRequest("labor-union/union/list", new HashMap());
+        Observable<ResponseBody> responseBodyObservable =  service.getRequest("labor-union/union/list", new HashMap());
 
-        return new ObserveGonHResponseBody(oRp).compose(RxSchedulerHelper.transMain())
+        return new ObserveGonHResponseBody(responseBodyObservable).compose(RxSchedulerHelper.transMain())
                 .map(new Function<String, List<SubUnionDto>>() {
                     @Override
                     public List<SubUnionDto> apply(String s) throws Exception {

@@ -3,6 +3,7 @@ package com.valrorio.app.request.listener;
 import android.util.Log;
 
 import com.valrorio.app.common.mvp.BaseView;
+import com.valrorio.app.framework.data.GlobeConstants;
 import com.valrorio.app.module.user.utils.UserHelper;
 import com.valrorio.app.util.event.DataEvent;
 
@@ -41,7 +42,8 @@ public abstract class RespListenerAbstract<D> implements RespListener2<D> {
     }
 
     private boolean needLogin(int code) {
-        return code == 1000 || code == 100 || code == 101;
+        return code == GlobeConstants.UNION_NEED_LOGIN || code == GlobeConstants.POST_RESULT_CODE_NEED_LOGIN
+                || code == GlobeConstants.POST_RESULT_CODE_OTHER_LOGIN;
     }
 
     @Override

@@ -35,12 +35,11 @@ public class OssHelper {
         };
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logger);
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)
             .addInterceptor(loggingInterceptor)
             .build();
-        return okHttpClient;
     }
 
     public static void uploadFile(final String host, String policy, String accessId, String signature, File file, final Callback<String> l) {

@@ -8,12 +8,10 @@ import okhttp3.RequestBody;
 public class RequestBodyFactory {
 
     public static RequestBody getJsonRequestBody(Object obj) {
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json"), ParseUtil.toJsonString(obj));
-        return jsonBody;
+        return RequestBody.create(MediaType.parse("application/json"), ParseUtil.toJsonString(obj));
     }
 
     public static RequestBody getJsonRequestBody(String content) {
-        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json"), content);
-        return jsonBody;
+        return RequestBody.create(MediaType.parse("application/json"), content);
     }
 }

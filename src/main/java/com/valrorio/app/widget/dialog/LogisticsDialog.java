@@ -62,8 +62,7 @@ public class LogisticsDialog extends DialogFragment {
         // setStyle() must come before super.onCreateDialog(), which builds the dialog from the
         // theme set here.
         setStyle(STYLE_NORMAL, R.style.alert_dialog);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @OnClick(R.id.layout_root_view)

@@ -20,8 +20,8 @@ public class LogisticsDialog2 extends LogisticsDialog {
 
     private LogisticsInputListener2 mInputListener2;
     private UsualFragment mUsualFragment;
-    public LogisticsDialog2 setUsualFragment(UsualFragment receiveGoodFragment2) {
-        mUsualFragment = receiveGoodFragment2;
+    public LogisticsDialog2 setUsualFragment(UsualFragment fragment) {
+        mUsualFragment = fragment;
         return this;
     }
 

@@ -334,19 +334,19 @@ public class SearchTitle extends LinearLayout
 
     protected TextView createRightBtn()
     {
-        TextView left = new TextView(getContext());
+        TextView right = new TextView(getContext());
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         lp.setMargins(dp2px(13), 0, 0, 0);
-        left.setLayoutParams(lp);
-        left.setGravity(Gravity.CENTER);
-        left.setText(mRightText);
-        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, mRightSize);
-        left.setTextColor(mRightColor);
-        left.setCompoundDrawablesWithIntrinsicBounds(mRightBtnDrawLeft, mRightBtnDrawTop, mRightBtnDrawRight, mRightBtnDrawBottom);
-        left.setCompoundDrawablePadding(mRightBtnDrawPadding);
-        left.setPadding(mRightBtnPaddingLeft, mRightBtnPaddingTop, mRightBtnPaddingRight, mRightBtnPaddingBottom);
-        left.setSingleLine();
-        return left;
+        right.setLayoutParams(lp);
+        right.setGravity(Gravity.CENTER);
+        right.setText(mRightText);
+        right.setTextSize(TypedValue.COMPLEX_UNIT_PX, mRightSize);
+        right.setTextColor(mRightColor);
+        right.setCompoundDrawablesWithIntrinsicBounds(mRightBtnDrawLeft, mRightBtnDrawTop, mRightBtnDrawRight, mRightBtnDrawBottom);
+        right.setCompoundDrawablePadding(mRightBtnDrawPadding);
+        right.setPadding(mRightBtnPaddingLeft, mRightBtnPaddingTop, mRightBtnPaddingRight, mRightBtnPaddingBottom);
+        right.setSingleLine();
+        return right;
     }
 
     private int dp2px(int dp)

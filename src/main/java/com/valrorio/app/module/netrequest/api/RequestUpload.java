@@ -66,8 +66,7 @@ public class RequestUpload extends BaseRequest {
         return new ObserveGonHResponseBody(responseBodyObservable).map(new Function<String, OssPolicyBean>() {
             @Override
             public OssPolicyBean apply(String s) throws Exception {
-                OssPolicyBean bean = JSON.parseObject(s, OssPolicyBean.class);
-                return bean;
+                return JSON.parseObject(s, OssPolicyBean.class);
             }
         });
     }

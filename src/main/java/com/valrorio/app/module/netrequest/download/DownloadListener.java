@@ -6,7 +6,7 @@ package com.valrorio.app.module.netrequest.download;
 public interface DownloadListener {
     void start();
 
-    void downloading(long countSize, long current);
+    void downloading(long current, long total);
 
     void complete(String path);
 

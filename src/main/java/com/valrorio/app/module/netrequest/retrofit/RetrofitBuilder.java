@@ -46,13 +46,12 @@ public class RetrofitBuilder {
      */
     public Retrofit create(){
         // Retrofit throws if baseUrl is null or its path does not end with a slash.
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(factory != null ? factory : FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(getOkHttpClient(interceptors))
                 .build();
-        return retrofit;
     }
 
 

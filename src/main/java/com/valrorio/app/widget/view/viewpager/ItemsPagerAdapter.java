@@ -103,7 +103,7 @@ public class ItemsPagerAdapter extends QuickPagerAdapterByView<List<ClassItemDat
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if(mItemClickListener != null){
-                    mItemClickListener.onItemClick((ClassItemData) gridAdapter.getItem(position));
+                    mItemClickListener.onItemClick(gridAdapter.getItem(position));
                 }
             }
         });

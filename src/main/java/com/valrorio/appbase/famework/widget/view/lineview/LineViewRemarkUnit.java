@@ -148,11 +148,11 @@ public class LineViewRemarkUnit extends LineViewText {
     }
 
     protected ViewGroup createContentViewLayout(){
-        LinearLayout titleLayout = new LinearLayout(getContext());
-        FrameLayout.LayoutParams titleLP = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        titleLayout.setLayoutParams(titleLP);
-        titleLayout.setOrientation(LinearLayout.HORIZONTAL);
-        return titleLayout;
+        LinearLayout contentLayout = new LinearLayout(getContext());
+        FrameLayout.LayoutParams contentLP = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        contentLayout.setLayoutParams(contentLP);
+        contentLayout.setOrientation(LinearLayout.HORIZONTAL);
+        return contentLayout;
     }
 
     protected void createContentViews(ViewGroup contentLayout){
