@@ -110,7 +110,7 @@ public class MakePhotoHelper {
     /*
      * 调用拍照，需要申请权限
      */
-    public static void takePhone(final Activity mActivity, final FragmentManager fm, final MakePhotoCallback l) {
+    public static void takePhoto(final Activity mActivity, final FragmentManager fm, final MakePhotoCallback l) {
         // Permission-gated form of takePhoto, so it offers the camera only. As with makePhoto, a
         // denial shows nothing.
         PermissionManager manager = PermissionHelper.getPermissionManager(mActivity, new PermissionCallback() {

@@ -89,7 +89,7 @@ public class TimeUtils {
     /**
      * 把"yyyy-MM-dd HH:mm"格式的时间转换为毫秒数，解析失败返回-1
      */
-    public static long dataOne(String time) {
+    public static long parseTimeMillis(String time) {
         long times = -1;
         // Parsed in the device's default time zone. Any parse failure, including null input,
         // returns -1.

@@ -104,7 +104,7 @@ public class WelfareDistinguishFragment extends BaseFragment implements WelfareD
     }
 
     @OnClick(R.id.fragment_distinguish_frame) public void uploadPhoto() {
-        MakePhotoHelper.takePhone(getHoldActivity(), getChildFragmentManager(), new MakePhotoHelper.MakePhotoCallback() {
+        MakePhotoHelper.takePhoto(getHoldActivity(), getChildFragmentManager(), new MakePhotoHelper.MakePhotoCallback() {
             @Override
             public void makePhotoBack(List<String> filePaths) {
                 // A null or empty result means nothing is uploaded and no dialog is shown.

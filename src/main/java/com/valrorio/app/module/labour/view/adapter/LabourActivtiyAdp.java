@@ -108,7 +108,7 @@ public class LabourActivtiyAdp extends RecyclerView.Adapter<LabourActivtiyAdp.La
             } else {
                 // enshijiancuo is compared with System.currentTimeMillis(), so it is treated as
                 // epoch milliseconds. An end earlier than now marks the item ended.
-                long enshijiancuo = TimeUtils.dataOne(labourActivity.getEndTime());
+                long enshijiancuo = TimeUtils.parseTimeMillis(labourActivity.getEndTime());
                 if (enshijiancuo < System.currentTimeMillis()) {
                     shadowView.setVisibility(View.VISIBLE);
                     endImg.setVisibility(View.VISIBLE);
