@@ -179,18 +179,9 @@ public class LabourJobsTest {
     @Test
     public void I3_memberArchiveCollectionSavesSurveyAndOffersDraw() {
         member("13900007003");
-        FrameActivity form = openMemberForm();
-        LineEditView unit = form.findViewById(R.id.member_info_unit_lev);
-        unit.getContentView().setText("蜀锦");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView units = form.findViewById(R.id.member_info_unit_recy);
-        waitUntil("companies found", () -> units.getChildCount() == 1);
-        units.getChildAt(0).performClick();
+        FrameActivity form = filledMemberForm(R.id.member_info_area_lsv, R.id.member_info_street_lev, R.id.member_info_nation_lsv,
+                R.id.member_info_polity_lsv, R.id.member_info_educational_lsv, R.id.member_info_registry_lsv);
         assertEquals("成都蜀锦织造有限公司工会", ((LineEditView) form.findViewById(R.id.member_info_labour_lev)).getContent());
-        for (int id : new int[]{R.id.member_info_area_lsv, R.id.member_info_street_lev, R.id.member_info_nation_lsv,
-                R.id.member_info_polity_lsv, R.id.member_info_educational_lsv, R.id.member_info_registry_lsv}) pickFirst(form, id);
-        ViewGroup choices = form.findViewById(R.id.member_choice_content);
-        for (RecyclerView answers : lists(choices)) answers.getChildAt(0).performClick();
         form.findViewById(R.id.member_info_submit_tv).performClick();
         Intent pan = next(form, "lucky draw opened");
         assertEquals(LuckyPanActivity.class.getName(), pan.getComponent().getClassName());
@@ -206,16 +197,8 @@ public class LabourJobsTest {
     @Test
     public void I3_educationLeftOutKeepsSubmitOff() {
         member("13900007023");
-        FrameActivity form = openMemberForm();
-        LineEditView unit = form.findViewById(R.id.member_info_unit_lev);
-        unit.getContentView().setText("蜀锦");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView units = form.findViewById(R.id.member_info_unit_recy);
-        waitUntil("companies found", () -> units.getChildCount() == 1);
-        units.getChildAt(0).performClick();
-        for (int id : new int[]{R.id.member_info_area_lsv, R.id.member_info_street_lev, R.id.member_info_nation_lsv,
-                R.id.member_info_polity_lsv, R.id.member_info_registry_lsv}) pickFirst(form, id);
-        for (RecyclerView answers : lists(form.findViewById(R.id.member_choice_content))) answers.getChildAt(0).performClick();
+        FrameActivity form = filledMemberForm(R.id.member_info_area_lsv, R.id.member_info_street_lev, R.id.member_info_nation_lsv,
+                R.id.member_info_polity_lsv, R.id.member_info_registry_lsv);
         assertFalse(form.findViewById(R.id.member_info_submit_tv).isEnabled());
     }
 
@@ -329,6 +312,20 @@ public class LabourJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_title_complete_btn) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_title_complete_btn).performClick();
         TestApp.idle();
+    }
+
+    /** The member form with the unit searched and picked, the first option of each given field and every choice answered. */
+    private static FrameActivity filledMemberForm(int... fields) {
+        FrameActivity form = openMemberForm();
+        LineEditView unit = form.findViewById(R.id.member_info_unit_lev);
+        unit.getContentView().setText("蜀锦");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView units = form.findViewById(R.id.member_info_unit_recy);
+        waitUntil("companies found", () -> units.getChildCount() == 1);
+        units.getChildAt(0).performClick();
+        for (int id : fields) pickFirst(form, id);
+        for (RecyclerView answers : lists(form.findViewById(R.id.member_choice_content))) answers.getChildAt(0).performClick();
+        return form;
     }
 
     private static List<RecyclerView> lists(View v) {
