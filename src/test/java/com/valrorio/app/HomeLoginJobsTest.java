@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ViewFlipper;
@@ -33,6 +34,8 @@ import static com.valrorio.app.TestApp.SERVER;
 import static com.valrorio.app.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +74,10 @@ public class HomeLoginJobsTest {
         waitUntil("headlines shown", () -> headlines.getChildCount() == 2);
         waitUntil("recommended merchants shown", () -> merchants.getAdapter() != null && merchants.getAdapter().getCount() == 2);
         waitUntil("activity shown", () -> TestApp.text(home.getWindow().getDecorView(), R.id.item_labour_hdheader_name).equals("冬季暖心购"));
+        // Scrolling down past the header swaps the large title for the compact one.
+        home.findViewById(R.id.scroll_view).scrollTo(0, 300);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.labourindex_hide_title_tv).getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.show_title_rel).getVisibility());
     }
 
     @Test
@@ -84,6 +91,11 @@ public class HomeLoginJobsTest {
         assertEquals(CommonWebFragment.class.getName(), web.getStringExtra(FrameActivity.EXTRA_JUMP_TO));
         assertTrue(web.getBooleanExtra("INTENT_CONTENT", false));
         assertTrue(web.getStringExtra("INTENT_EXTRA_URL").contains("职工文化节"));
+        // A link from the page to an outside site loads without the app's bridge.
+        WebView page = TestApp.open(FrameActivity.class, web).findViewById(R.id.common_web_view);
+        assertNotNull(shadowOf(page).getJavascriptInterface("android"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://outside.example/");
+        assertNull(shadowOf(page).getJavascriptInterface("android"));
     }
 
     @Test

@@ -29,7 +29,9 @@ import com.valrorio.app.widget.view.NewGridPasswordView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -305,9 +307,21 @@ public class MallJobsTest {
         waitUntil("group-buy goods listed", () -> list.getChildCount() == 3);
         assertEquals("东北大米10kg", text(list.getChildAt(0), R.id.item_tuangou_title));
         list.getChildAt(0).performClick();
-        FrameActivity goods = TestApp.open(FrameActivity.class, next(page, MallGoodsMainFragment.class));
+        ActivityController<FrameActivity> screen = Robolectric.buildActivity(FrameActivity.class, next(page, MallGoodsMainFragment.class)).setup();
+        FrameActivity goods = screen.get();
         waitUntil("group-buy goods shown", () -> text(root(goods), R.id.goods_detail_main_buy).equals("一键拼团"));
         assertEquals(View.GONE, goods.findViewById(R.id.goods_detail_main_add).getVisibility());
+
+        TextView countdown = goods.findViewById(R.id.category_goods_time_txt);
+        String first = countdown.getText().toString();
+        waitUntil("countdown running", () -> !countdown.getText().toString().equals(first));
+        screen.pause().stop().destroy();                  // leaving the screen ends the countdown
+        long settled = System.currentTimeMillis() + 1500;
+        waitUntil("last tick", () -> System.currentTimeMillis() > settled);
+        String last = countdown.getText().toString();
+        long later = System.currentTimeMillis() + 1500;
+        waitUntil("another second", () -> System.currentTimeMillis() > later);
+        assertEquals(last, countdown.getText().toString());
     }
 
     // ---- helpers

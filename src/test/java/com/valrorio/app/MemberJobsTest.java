@@ -22,6 +22,8 @@ import com.valrorio.app.framework.activity.FrameActivity;
 import com.valrorio.app.module.UserModel;
 import com.valrorio.app.module.mall.view.MallStoreFragment;
 import com.valrorio.app.module.order.view.OrderOrderDetailFragment;
+import com.valrorio.app.module.user.bean.OssPolicyBean;
+import com.valrorio.app.module.user.model.impl.OssPolicyModelLocal;
 import com.valrorio.app.module.user.utils.UserHelper;
 import com.valrorio.app.module.user.view.UserAddressEditFragment;
 import com.valrorio.app.module.user.view.UserAddressFragment;
@@ -114,11 +116,20 @@ public class MemberJobsTest {
     @Test
     public void U3_verifyRealName() throws IOException {
         JSONObject account = login("13900050301");
+        OssPolicyBean expired = new OssPolicyBean();                  // a cached upload policy past its expiry
+        expired.setHost(TestApp.SERVER.baseUrl() + "oss");
+        expired.setAccessId("stand-in");
+        expired.setPolicy("stand-in-policy");
+        expired.setSignature("stand-in-signature");
+        expired.setExpireMs(System.currentTimeMillis() - 1000);
+        OssPolicyModelLocal.getInstance().savePolicy(expired, 86340);
+        int policies = TestApp.SERVER.served("labor-user/cdn/webUploadPolicy");
         FrameActivity a = TestApp.openPage(UserVerifyFragment.class, null);
         Fragment page = page(a);
         a.findViewById(R.id.img_idcard_1).performClick();
         pickPhoto(a, page.getChildFragmentManager());
         waitUntil("front uploaded", () -> a.findViewById(R.id.img_idcard_delete_1).getVisibility() == View.VISIBLE);
+        assertTrue(TestApp.SERVER.served("labor-user/cdn/webUploadPolicy") > policies);  // is fetched afresh
         a.findViewById(R.id.img_idcard_2).performClick();
         pickPhoto(a, page.getChildFragmentManager());
         waitUntil("back uploaded", () -> a.findViewById(R.id.img_idcard_delete_2).getVisibility() == View.VISIBLE);

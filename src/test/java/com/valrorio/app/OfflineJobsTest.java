@@ -136,6 +136,8 @@ public class OfflineJobsTest {
         TestApp.waitUntil("stores", () -> stores.getAdapter().getItemCount() == 1);
         assertEquals("蜀味餐厅", TestApp.text(item(stores, 0), R.id.item_mall_offline_seach_goods_title));
         assertEquals("8.5折", TestApp.text(item(stores, 0), R.id.item_mall_offline_seach_goods_zhekou));
+        discount(a, stores, "9", "9.5", 0);
+        discount(a, stores, "", "", 1);                  // a range cleared again filters no more
 
         item(sellers, 0).performClick();
         Intent next = started(a);
@@ -166,6 +168,8 @@ public class OfflineJobsTest {
         TestApp.waitUntil("every answer handled", () -> System.currentTimeMillis() > end);
         assertEquals(1, stores.getAdapter().getItemCount());
         assertEquals("蜀味餐厅", TestApp.text(item(stores, 0), R.id.item_mall_offline_seach_goods_title));
+        discount(a, stores, "9", "9.5", 0);
+        discount(a, stores, "", "", 1);
         item(stores, 0).performClick();
         Intent next = started(a);
         assertEquals(MallOfflineStoreDetailAddFragment.class.getName(), next.getStringExtra(FrameActivity.EXTRA_JUMP_TO));
@@ -216,6 +220,9 @@ public class OfflineJobsTest {
         assertEquals(1102L, list(account, "offlineRecommends").getJSONObject(0).getLongValue("goodsId"));
         recommend.performClick();
         TestApp.waitUntil("recommendation withdrawn", () -> !recommend.isChecked() && list(account, "offlineRecommends").isEmpty());
+
+        item(intro, 3).performClick();                    // another goods of the store opens that goods
+        assertEquals(1101L, started(a).getLongExtra("OFFLINEGOODSID", -1));
     }
 
     @Test
@@ -355,6 +362,16 @@ public class OfflineJobsTest {
         StringBuilder hex = new StringBuilder();
         for (byte b : cipher.doFinal(id.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
         return hex.toString();
+    }
+
+    /** Confirms the store filter with this discount range (both empty: none) and waits for the stores it leaves. */
+    private static void discount(FrameActivity a, RecyclerView stores, String low, String high, int count) {
+        a.findViewById(R.id.mall_offline_seach_detail_select_tv).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.pop_goods_select_low_money)).setText(low);
+        ((EditText) pop.findViewById(R.id.pop_goods_select_high_money)).setText(high);
+        pop.findViewById(R.id.pop_goods_select_confirm).performClick();
+        TestApp.waitUntil(count + " stores", () -> stores.getAdapter().getItemCount() == count);
     }
 
     /** Logs in as the app's login does (token, then the profile); verified users have passed the real-name check. */

@@ -26,8 +26,10 @@ import com.valrorio.app.module.weight.LineEditView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,6 +39,8 @@ import java.util.*;
 import kankan.wheel.widget.WheelView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,9 +66,11 @@ public class SkillMedicalJobsTest {
         MatchInfoActivity news = TestApp.open(MatchInfoActivity.class, new Intent());
         waitText(news, "焊工技能竞赛决赛成绩公布");
         clickText(news, "焊工技能竞赛决赛成绩公布");
-        MatchInfoDetailActivity detail = go(MatchInfoDetailActivity.class);
+        // Turning the device recreates the screen, which still shows the article.
+        MatchInfoDetailActivity detail = Robolectric.buildActivity(MatchInfoDetailActivity.class, started(MatchInfoDetailActivity.class))
+                .setup().recreate().get();
         assertEquals("焊工技能竞赛决赛成绩公布", ((TextView) detail.findViewById(R.id.activity_detail_title_tv)).getText().toString());
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadData().data.contains("请参赛选手在成绩查询中查看"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("请参赛选手在成绩查询中查看"));
     }
 
     @Test
@@ -223,6 +229,25 @@ public class SkillMedicalJobsTest {
         assertEquals("骨科疾病|四川省人民医院|心内科|ZY8848|协助办理入院", order.getString("medicalDisease") + "|" + order.get("hospitalName")
                 + "|" + order.get("departmentName") + "|" + order.get("inpatientId") + "|" + order.get("productName"));
         assertTrue(order.getString("vistorPic").length() > 0);
+    }
+
+    @Test
+    public void D4_expertPickerClosesWhenTheScreenTurns() {
+        TestApp.loginAs("13900091014");
+        PlaceOrderSelectActivity select = TestApp.open(PlaceOrderSelectActivity.class, new Intent());
+        waitText(select, "协助办理入院");
+        clickText(select, "协助办理入院");
+        click(go(PlaceOrderServiceActivity.class), R.id.placeorder_service_next_tv);
+        ActivityController<PlaceOrderApplyActivity> form = Robolectric.buildActivity(PlaceOrderApplyActivity.class, started(PlaceOrderApplyActivity.class)).setup();
+        for (int id : new int[]{R.id.apply_lsv_address, R.id.apply_lsv_hospital, R.id.apply_lsv_offices}) {
+            click(form.get(), id);
+            pick(form.get(), id == R.id.apply_lsv_address ? -1 : 0);
+        }
+        click(form.get(), R.id.apply_hidden_expert);
+        assertNotNull(dialog(form.get()));
+        form.recreate();
+        TestApp.idle();
+        assertNull(dialog(form.get()));
     }
 
     @Test

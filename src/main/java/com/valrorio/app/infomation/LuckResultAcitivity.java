@@ -98,13 +98,11 @@ public class LuckResultAcitivity extends AppCompatActivity {
             mTicketTv.setVisibility(View.INVISIBLE);
             mTipTv.setVisibility(View.VISIBLE);
             mTipTv.setText(Constants.LUCKCOLAWORD);
-            // When logged out, the cola tip set just above is replaced with the logged-out ticket
-            // text.
+            // The cola tip set just above stays, logged in or not.
             if (UserModel.getInstance().isLogin()){
                 mSubmitTv.setText("去查看");
             }else {
                 mSubmitTv.setText("去登陆");
-                mTipTv.setText(Constants.LUCKTICKETWORD_NOLOGIN);
             }
 
         }else {

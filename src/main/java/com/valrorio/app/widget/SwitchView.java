@@ -168,12 +168,16 @@ public class SwitchView extends View{
     /**
      * offset falls from 1 to 0 during a transition, so the knob starts at the old state's x and
      * ends at the new state's x. For example, cl = 3 (OFF to ON) moves it from bOffLeftX to
-     * bOnLeftX. Differences not listed, including 0, give x = 0.
+     * bOnLeftX. A difference of 0 leaves the knob where the state rests; differences not listed
+     * give x = 0.
      */
     private float calcBTranslate(float offset) {
         float left = 0f;
         int cl = state - lastState;
         switch (cl) {
+            case 0:
+                if(state == STATE_SWITCH_ON) left = bOnLeftX;
+                break;
             case -3:
                 left = bOffLeftX + (bOnLeftX-bOffLeftX)*offset;
                 break;
@@ -273,9 +277,8 @@ public class SwitchView extends View{
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     return true;
+                // A cancelled gesture, one a parent took over, starts no toggle.
                 case MotionEvent.ACTION_UP:
-                // Cancel is handled like up, so a cancelled gesture also starts a toggle.
-                case MotionEvent.ACTION_CANCEL:
                     lastState = state;
                     if(state==STATE_SWITCH_OFF) {
                         refreshState(STATE_SWITCH_OFF2);

@@ -25,7 +25,7 @@ public class MatchInfoDetailActivity extends AppActivity {
 
     /**
      * Static field that hands the data from start() to onCreate, with no intent extras. It holds
-     * only the most recent item and is cleared in onDestroy.
+     * only the most recent item and is cleared when the screen finishes, not when it is recreated.
      */
     private static UserMobileResMatchInfoData infoData;
 
@@ -50,8 +50,11 @@ public class MatchInfoDetailActivity extends AppActivity {
 
     @Override
     protected void onDestroy() {
-        // Clear it so the static reference does not outlive this screen.
-        infoData = null;
+        // Clear it so the static reference does not outlive this screen; a screen recreated after
+        // a configuration change still needs it.
+        if (isFinishing()) {
+            infoData = null;
+        }
         super.onDestroy();
     }
 
@@ -72,7 +75,7 @@ public class MatchInfoDetailActivity extends AppActivity {
         mTimeTv.setText(infoData.getCreateTime());
         Glide.with(this).load(infoData.getImage()).into(mIconIm);
         // The content is wrapped by HtmlContentUtil and loaded as UTF-8 HTML text.
-        mWebView.loadData(HtmlContentUtil.wrapHtmlContent(infoData.getContent()), "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, HtmlContentUtil.wrapHtmlContent(infoData.getContent()), "text/html", "UTF-8", null);
     }
 
     /**

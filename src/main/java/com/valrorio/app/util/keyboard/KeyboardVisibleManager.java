@@ -56,8 +56,8 @@ public class KeyboardVisibleManager implements ViewTreeObserver.OnGlobalLayoutLi
         // Keyboard height is the part of the decor view below the visible frame. For example,
         // decor height 1920 and rect.bottom 1200 give 720, so the keyboard counts as visible.
         int softkeyboard = decorView.getHeight() - rect.bottom;
-        // 键盘高度大于0说明显示
-        boolean visible = softkeyboard > 0;
+        // 超过四分之一屏高才算键盘显示，导航栏的高度不算
+        boolean visible = softkeyboard > height / 4;
         // 判断状态改变
         if (isVisible != visible) {
             // Only changes of visibility are reported. A layout pass that keeps the same
@@ -69,7 +69,7 @@ public class KeyboardVisibleManager implements ViewTreeObserver.OnGlobalLayoutLi
                 mVisibleListener.setScreenHeight(height);
                 mVisibleListener.setDisplayHeight(displayHeight);
                 mVisibleListener.setSoftKeyboardHeight(softkeyboard);
-                mVisibleListener.keyboardVisibleChange(softkeyboard > 0);
+                mVisibleListener.keyboardVisibleChange(visible);
             }
         }
     }

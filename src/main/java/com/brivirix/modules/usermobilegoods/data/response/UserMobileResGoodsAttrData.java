@@ -1,6 +1,8 @@
 package com.brivirix.modules.usermobilegoods.data.response;
 
-public class UserMobileResGoodsAttrData {
+import java.io.Serializable;
+
+public class UserMobileResGoodsAttrData implements Serializable {
 	private String name;
 	private String value;
 

@@ -1,6 +1,8 @@
 package com.brivirix.modules.usermobilegoods.data.response;
 
-public class UserMobileResGoodsMobileBodyData {
+import java.io.Serializable;
+
+public class UserMobileResGoodsMobileBodyData implements Serializable {
 	private String content;
 	private String image;
 

@@ -1,8 +1,9 @@
 package com.brivirix.modules.usermobilegoods.data.response;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class UserMobileResOfflineGoodsInfoData {
+public class UserMobileResOfflineGoodsInfoData implements Serializable {
 	private Long goodsId;
 	private Long spuId;
 	private Long storeId;

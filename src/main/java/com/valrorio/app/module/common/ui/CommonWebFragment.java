@@ -3,6 +3,7 @@ package com.valrorio.app.module.common.ui;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -67,7 +68,6 @@ public class CommonWebFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        mRichDetailWebView.addJavascriptInterface(new JsScript(this, mRichDetailWebView), "android");
     }
 
     @Override
@@ -105,9 +105,15 @@ public class CommonWebFragment extends BaseFragment {
     }
 
     /**
-     * Return true when the navigation was handled here; false lets the WebView load it.
+     * Return true when the navigation was handled here; false lets the WebView load it. The app's
+     * bridge goes only to pages on the host this screen was opened with.
      */
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
+            view.addJavascriptInterface(new JsScript(this, view), "android");
+        } else {
+            view.removeJavascriptInterface("android");
+        }
         return false;
     }
 
@@ -142,6 +148,7 @@ public class CommonWebFragment extends BaseFragment {
     protected void loadUrl() {
         mIsLoaded = true;
         mClearHistoryPending = mClearHistory;
+        mRichDetailWebView.addJavascriptInterface(new JsScript(this, mRichDetailWebView), "android");
         if (mIsContent || (mIsActivity && !URLUtil.isNetworkUrl(mUrl))) {
             mRichDetailWebView.loadDataWithBaseURL(null, HtmlContentUtil.wrapHtmlContent(mUrl), "text/html", "UTF-8", null);
         } else {

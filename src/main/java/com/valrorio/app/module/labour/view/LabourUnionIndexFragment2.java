@@ -205,6 +205,12 @@ public class LabourUnionIndexFragment2 extends BaseFragment implements LabourInd
 
     @Override
     protected void setEvent() {
+        scrollView.setScrollViewListener(new MyControlScroll.ScrollViewListener() {
+            @Override
+            public void onScrollChanged(int dy, int oldy) {
+                changedTitleBg(dy, mTopHeight);
+            }
+        });
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

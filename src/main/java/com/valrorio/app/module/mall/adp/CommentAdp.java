@@ -84,6 +84,7 @@ public class CommentAdp extends RecyclerView.Adapter<CommentAdp.CommentHlover> {
 
         public void update(Comment comment) {
             nameTv.setText(comment.getNickname());
+            timeTv.setText(comment.getCreatetime());
             contentTv.setText(comment.getContent());
             // The spec line is always shown with the raw spec value. It is never hidden when the
             // value is empty.

@@ -60,8 +60,8 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private LayoutInflater inflater;
     private ComConfigHelper configHelper;
     /**
-     * Read only in DetailInfoHlover.update, where it decides whether the countdown subscription is
-     * disposed.
+     * Read in DetailInfoHlover.update and by the running countdown, which ends at its next tick
+     * once this is set.
      */
     public boolean isFinish = false;
     private UsualFragment mFrom;
@@ -303,7 +303,7 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 .takeUntil(new Predicate<Long>() {
                                     @Override
                                     public boolean test(@NonNull Long aLong) throws Exception {
-                                        return aLong >= ((GoodsDetailInfo) comment).getSurplustime();
+                                        return aLong >= ((GoodsDetailInfo) comment).getSurplustime() || isFinish;
                                     }
                                 })
                                 .map(new Function<Long, Long>() {
@@ -376,8 +376,8 @@ public class MallDetailAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     });
                 }
 
-                // Apart from a change of item, disposal runs only when this row is bound while
-                // isFinish is already true. Setting the flag by itself stops nothing.
+                // Apart from a change of item, disposal runs here when this row is bound while
+                // isFinish is already true; otherwise the countdown ends at its next tick.
                 if (isFinish && disposable != null) {
                     disposable.dispose();
                 }

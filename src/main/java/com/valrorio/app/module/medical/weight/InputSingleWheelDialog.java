@@ -65,6 +65,11 @@ public class InputSingleWheelDialog extends DialogFragment {
         // Order matters: initView hands the wheel the adapter built in initData, and initEvent
         // needs the views to exist.
         super.onActivityCreated(arg0);
+        // A dialog the system recreates has lost its list and listener, so it closes itself.
+        if (datas1 == null) {
+            dismiss();
+            return;
+        }
         initData();
         initView();
         initEvent();
@@ -78,7 +83,7 @@ public class InputSingleWheelDialog extends DialogFragment {
     }
     /**
      * Does nothing while the list is null. It refills the existing list rather than replacing it,
-     * and updates the adapter only if the view has already been set up.
+     * and updates the adapter, back on the first item, only if the view has already been set up.
      */
     public void setData(List<PersonBean> personBeans){
         if (datas1!=null){
@@ -86,6 +91,7 @@ public class InputSingleWheelDialog extends DialogFragment {
             datas1.addAll(personBeans);
             if (adapter1 != null) {
                 adapter1.setData(datas1);
+                wheel1.setCurrentItem(0);
             }
         }
     }

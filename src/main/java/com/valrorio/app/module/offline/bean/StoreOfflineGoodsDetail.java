@@ -14,6 +14,7 @@ public class StoreOfflineGoodsDetail {
     private String preview;
     private String tejia; // 特价，单位：分
     private String yuanjia; // 原价，单位：分
+    private Long goodsId;
 
     public int getmType() {
         return mType;
@@ -77,5 +78,13 @@ public class StoreOfflineGoodsDetail {
 
     public void setYuanjia(String yuanjia) {
         this.yuanjia = yuanjia;
+    }
+
+    public Long getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Long goodsId) {
+        this.goodsId = goodsId;
     }
 }

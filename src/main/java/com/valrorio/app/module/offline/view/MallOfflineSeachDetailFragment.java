@@ -804,10 +804,13 @@ public class MallOfflineSeachDetailFragment extends BaseFragment
         reqData.setSize(20L);
         reqData.setStart(0L);
         // The discount range is written only when both bounds were given, so the -1 markers are
-        // never sent.
+        // never sent; without them an earlier range is cleared.
         if (lf.intValue() != -1 && hf.longValue() != -1L) {
             reqData.setBeginDiscount(lf.longValue());
             reqData.setEndDiscount(hf.longValue());
+        } else {
+            reqData.setBeginDiscount(null);
+            reqData.setEndDiscount(null);
         }
 
         reqData.setScIdList(shopids);

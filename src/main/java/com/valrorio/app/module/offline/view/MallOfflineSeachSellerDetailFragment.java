@@ -632,7 +632,7 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
     }
     /**
      * A value of -1 for both bounds means no discount range, and the range fields on the request
-     * are then left untouched.
+     * are then cleared.
      */
     private void selectConfrim(Float lf, Float hf) {
         // The ids are rebuilt from the checked categories on each confirm. With item 0 checked,
@@ -659,6 +659,9 @@ public class MallOfflineSeachSellerDetailFragment extends BaseFragment implement
         if(lf.intValue()!=-1&&hf.longValue()!=-1L) {
             reqData.setBeginDiscount(lf.longValue());
             reqData.setEndDiscount(hf.longValue());
+        } else {
+            reqData.setBeginDiscount(null);
+            reqData.setEndDiscount(null);
         }
         // The request holds the shopids field itself, so any later clear or add also changes what
         // this request carries.

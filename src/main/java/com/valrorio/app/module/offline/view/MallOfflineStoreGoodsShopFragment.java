@@ -1,5 +1,7 @@
 package com.valrorio.app.module.offline.view;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -44,7 +46,10 @@ public class MallOfflineStoreGoodsShopFragment extends BaseFragment implements M
 
     public static MallOfflineStoreGoodsShopFragment create(UserMobileResOfflineGoodsInfoData data) {
         MallOfflineStoreGoodsShopFragment mallOfflineStoreGoodsShopFragment = new MallOfflineStoreGoodsShopFragment();
-        mallOfflineStoreGoodsShopFragment.data = data;
+        // Kept in the arguments, so a fragment the system recreates still has its goods.
+        Bundle args = new Bundle();
+        args.putSerializable("goodsinfo", data);
+        mallOfflineStoreGoodsShopFragment.setArguments(args);
         return mallOfflineStoreGoodsShopFragment;
     }
 
@@ -56,6 +61,7 @@ public class MallOfflineStoreGoodsShopFragment extends BaseFragment implements M
 
     @Override
     protected void initData() {
+        data = (UserMobileResOfflineGoodsInfoData) getArguments().getSerializable("goodsinfo");
 
         // Header rows are added before the adapter is built, so they come first; data must have
         // been set through create, or this fails.
@@ -109,8 +115,9 @@ public class MallOfflineStoreGoodsShopFragment extends BaseFragment implements M
 
     @Override
     public void onStoreGoodsOthersClick(StoreOfflineGoodsDetail data) {
-
-        startFrameActivity(MallOfflineStoreGoodsMainFragment.class);
+        Intent intent = new Intent();
+        intent.putExtra("OFFLINEGOODSID", data.getGoodsId());
+        startFrameActivity(MallOfflineStoreGoodsMainFragment.class, intent);
     }
 
     /**

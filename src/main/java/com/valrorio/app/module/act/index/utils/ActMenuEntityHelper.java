@@ -32,6 +32,6 @@ public class ActMenuEntityHelper {
     }
 
     public Class getNextClass() {
-        return mActMenuEntity.getClass();
+        return mActMenuEntity.getClazz();
     }
 }

@@ -40,7 +40,8 @@ public class TakeTypeDialog extends DialogFragment implements OnWheelScrollListe
     public TakeTypeDialog(){
     }
     /**
-     * The list lives only in this field; the Bundle is left empty.
+     * The list lives only in this field; the Bundle is left empty, so a dialog the system
+     * recreates has no list and closes itself.
      */
     public static TakeTypeDialog getInstence(List<UserMobileResArtFestivalActTypeListData> restuls){
         TakeTypeDialog dialog = new TakeTypeDialog();
@@ -64,6 +65,10 @@ public class TakeTypeDialog extends DialogFragment implements OnWheelScrollListe
     @Override
     public void onActivityCreated(Bundle arg0) {
         super.onActivityCreated(arg0);
+        if (resutls == null) {
+            dismiss();
+            return;
+        }
 
         if (getArguments() != null) {
 
@@ -109,11 +114,11 @@ public class TakeTypeDialog extends DialogFragment implements OnWheelScrollListe
             public void onClick(View v) {
                 if(listener!=null){
                     // Wheel positions index directly into resutls and into the chosen type's
-                    // children. type2 is null when that type has no children list.
+                    // children. type2 is null when that type has no children.
                     UserMobileResArtFestivalActTypeListData data1 = resutls.get(wheel1.getCurrentItem());
                     TypeEntity _type1 = new TypeEntity(data1.getTypeId(),data1.getTypeName());
                     TypeEntity _type2 = null;
-                    if(data1.getChildren()!=null){
+                    if(data1.getChildren()!=null&&!data1.getChildren().isEmpty()){
                         UserMobileResArtFestivalActTypeListData data2 = data1.getChildren().get(wheel2.getCurrentItem());
                         _type2 = new TypeEntity(data2.getTypeId(),data2.getTypeName());
                     }

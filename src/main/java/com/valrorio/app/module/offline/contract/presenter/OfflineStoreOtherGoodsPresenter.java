@@ -67,6 +67,7 @@ public class OfflineStoreOtherGoodsPresenter implements OfflineStoreOtherGoodsCo
                 // getMarketPrice, become strings through String.valueOf before they reach the row.
                 storeOfflineGoodsDetail.setmPeopleCount(String.valueOf(data.get(i).getRecommendNum()));
                 storeOfflineGoodsDetail.setmType(3);
+                storeOfflineGoodsDetail.setGoodsId(data.get(i).getGoodsId());
                 storeOfflineGoodsDetail.setPreview(data.get(i).getImage());
                 storeOfflineGoodsDetail.setTejia(String.valueOf(data.get(i).getPrive()));
                 storeOfflineGoodsDetail.setYuanjia(String.valueOf(data.get(i).getMarketPrice()));

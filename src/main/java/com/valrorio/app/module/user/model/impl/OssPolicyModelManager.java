@@ -17,9 +17,9 @@ public class OssPolicyModelManager implements OssPolicyModel {
 
     @Override
     public void getOssPolicy(Callback<OssPolicyBean> hcCallback) {
-        // Any parsable cached policy is returned without an expiry check. Only a missing or
-        // unparsable entry triggers a network fetch.
-        if (!modelLocal.hasPolicyLocal()) {
+        // A cached policy is returned while more than a minute of it remains. A missing,
+        // unparsable or expiring entry triggers a network fetch.
+        if (!modelLocal.hasPolicyLocal() || !modelLocal.isPolicyValidate()) {
             getPolicyNetwork(hcCallback);
         } else {
             hcCallback.callback(true, getPolicyBean());
