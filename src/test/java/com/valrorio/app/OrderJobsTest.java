@@ -33,9 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -63,9 +65,18 @@ public class OrderJobsTest {
 
     static final long BISCUITS = 1011; // 全麦饼干, 12.90, store 1, no freight
 
-    /** Stops the pay, receive and return countdowns the screens left running, so no tick reaches the next test's looper. */
+    /**
+     * Stops the pay, receive and return countdowns the screens left running, so no tick reaches the next test's looper.
+     * A countdown that subscribes while they stop is refused; that refusal is this stop's doing, so it does not reach
+     * the app's crash handler, which would end the test run.
+     */
     @After
     public void stopCountdowns() {
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (!(e.getCause() instanceof RejectedExecutionException)) {
+                Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+            }
+        });
         Schedulers.shutdown();
         Schedulers.start();
     }
