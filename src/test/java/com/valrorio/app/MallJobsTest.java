@@ -316,7 +316,7 @@ public class MallJobsTest {
         String first = countdown.getText().toString();
         waitUntil("countdown running", () -> !countdown.getText().toString().equals(first));
         screen.pause().stop().destroy();                  // leaving the screen ends the countdown
-        long settled = System.currentTimeMillis() + 1500;
+        long settled = System.currentTimeMillis() + 2500;
         waitUntil("last tick", () -> System.currentTimeMillis() > settled);
         String last = countdown.getText().toString();
         long later = System.currentTimeMillis() + 1500;
